@@ -1,0 +1,268 @@
+package com.lornerix.newuieasyc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lornerix.newuieasyc.R;
+
+/**
+ * Typed handles to the views of R.layout.activity_more_41_btn. Every field is set once, and bind
+ * throws rather than return a partial object, so no field is ever null.
+ */
+public final class ActivityMore41BtnBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout btn1;
+
+  @NonNull
+  public final RelativeLayout btn2;
+
+  @NonNull
+  public final RelativeLayout btn3;
+
+  @NonNull
+  public final RelativeLayout btn4;
+
+  @NonNull
+  public final RelativeLayout btn5;
+
+  @NonNull
+  public final RelativeLayout btnDown1;
+
+  @NonNull
+  public final RelativeLayout btnDown2;
+
+  @NonNull
+  public final ImageView btnFlatDown;
+
+  @NonNull
+  public final ImageView btnFlatUp;
+
+  @NonNull
+  public final RelativeLayout btnLeft;
+
+  @NonNull
+  public final RelativeLayout btnRight;
+
+  @NonNull
+  public final RelativeLayout btnUp1;
+
+  @NonNull
+  public final RelativeLayout btnUp2;
+
+  @NonNull
+  public final LayoutControlheadBinding head;
+
+  @NonNull
+  public final LinearLayout layoutAll;
+
+  @NonNull
+  public final ImageView mainPic;
+
+  @NonNull
+  public final LayoutPopItemBinding popItem;
+
+  @NonNull
+  public final StateItemBinding state;
+
+  private ActivityMore41BtnBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout btn1,
+      @NonNull RelativeLayout btn2, @NonNull RelativeLayout btn3, @NonNull RelativeLayout btn4,
+      @NonNull RelativeLayout btn5, @NonNull RelativeLayout btnDown1,
+      @NonNull RelativeLayout btnDown2, @NonNull ImageView btnFlatDown, @NonNull ImageView btnFlatUp,
+      @NonNull RelativeLayout btnLeft, @NonNull RelativeLayout btnRight,
+      @NonNull RelativeLayout btnUp1, @NonNull RelativeLayout btnUp2,
+      @NonNull LayoutControlheadBinding head, @NonNull LinearLayout layoutAll,
+      @NonNull ImageView mainPic, @NonNull LayoutPopItemBinding popItem,
+      @NonNull StateItemBinding state) {
+    this.rootView = rootView;
+    this.btn1 = btn1;
+    this.btn2 = btn2;
+    this.btn3 = btn3;
+    this.btn4 = btn4;
+    this.btn5 = btn5;
+    this.btnDown1 = btnDown1;
+    this.btnDown2 = btnDown2;
+    this.btnFlatDown = btnFlatDown;
+    this.btnFlatUp = btnFlatUp;
+    this.btnLeft = btnLeft;
+    this.btnRight = btnRight;
+    this.btnUp1 = btnUp1;
+    this.btnUp2 = btnUp2;
+    this.head = head;
+    this.layoutAll = layoutAll;
+    this.mainPic = mainPic;
+    this.popItem = popItem;
+    this.state = state;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_* attributes have nothing to resolve against, so the
+   * container it is later placed in decides its size.
+   */
+  @NonNull
+  public static ActivityMore41BtnBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMore41BtnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false and adding the view by hand still applies the parent's layout
+    // params to the root, while leaving the attach decision to the caller.
+    View root = inflater.inflate(R.layout.activity_more_41_btn, parent, false);
+    // parent must be non-null whenever attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are looked up in the order written, and the first absent id stops the search, so only
+   * that id is named in the error. A view found under an id but of another class fails with
+   * ClassCastException instead. One example is an ImageView where a RelativeLayout is expected.
+   */
+  @NonNull
+  public static ActivityMore41BtnBinding bind(@NonNull View rootView) {
+    // A missing required view breaks out of the block with its id set.
+    int id;
+    missingId: {
+      id = R.id.btn1;
+      RelativeLayout btn1 = ViewBindings.findChildViewById(rootView, id);
+      if (btn1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn2;
+      RelativeLayout btn2 = ViewBindings.findChildViewById(rootView, id);
+      if (btn2 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn3;
+      RelativeLayout btn3 = ViewBindings.findChildViewById(rootView, id);
+      if (btn3 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn4;
+      RelativeLayout btn4 = ViewBindings.findChildViewById(rootView, id);
+      if (btn4 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn5;
+      RelativeLayout btn5 = ViewBindings.findChildViewById(rootView, id);
+      if (btn5 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_down1;
+      RelativeLayout btnDown1 = ViewBindings.findChildViewById(rootView, id);
+      if (btnDown1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_down2;
+      RelativeLayout btnDown2 = ViewBindings.findChildViewById(rootView, id);
+      if (btnDown2 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_flat_down;
+      ImageView btnFlatDown = ViewBindings.findChildViewById(rootView, id);
+      if (btnFlatDown == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_flat_up;
+      ImageView btnFlatUp = ViewBindings.findChildViewById(rootView, id);
+      if (btnFlatUp == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_left;
+      RelativeLayout btnLeft = ViewBindings.findChildViewById(rootView, id);
+      if (btnLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_right;
+      RelativeLayout btnRight = ViewBindings.findChildViewById(rootView, id);
+      if (btnRight == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_up1;
+      RelativeLayout btnUp1 = ViewBindings.findChildViewById(rootView, id);
+      if (btnUp1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_up2;
+      RelativeLayout btnUp2 = ViewBindings.findChildViewById(rootView, id);
+      if (btnUp2 == null) {
+        break missingId;
+      }
+
+      id = R.id.head;
+      View head = ViewBindings.findChildViewById(rootView, id);
+      if (head == null) {
+        break missingId;
+      }
+      // The included header is wrapped in its own binding, which checks its own children and may
+      // throw for them.
+      LayoutControlheadBinding binding_head = LayoutControlheadBinding.bind(head);
+
+      // layoutAll is the root itself. findChildViewById searches only below the root, so the root
+      // is cast instead. A root that is not a LinearLayout throws ClassCastException here, before
+      // the later ids are checked.
+      LinearLayout layoutAll = (LinearLayout) rootView;
+
+      id = R.id.main_pic;
+      ImageView mainPic = ViewBindings.findChildViewById(rootView, id);
+      if (mainPic == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_item;
+      View popItem = ViewBindings.findChildViewById(rootView, id);
+      if (popItem == null) {
+        break missingId;
+      }
+      LayoutPopItemBinding binding_popItem = LayoutPopItemBinding.bind(popItem);
+
+      id = R.id.state;
+      View state = ViewBindings.findChildViewById(rootView, id);
+      if (state == null) {
+        break missingId;
+      }
+      StateItemBinding binding_state = StateItemBinding.bind(state);
+
+      return new ActivityMore41BtnBinding((LinearLayout) rootView, btn1, btn2, btn3, btn4, btn5,
+          btnDown1, btnDown2, btnFlatDown, btnFlatUp, btnLeft, btnRight, btnUp1, btnUp2,
+          binding_head, layoutAll, mainPic, binding_popItem, binding_state);
+    }
+    // Turns the numeric id into its "package:type/name" form so the message names the missing
+    // view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
