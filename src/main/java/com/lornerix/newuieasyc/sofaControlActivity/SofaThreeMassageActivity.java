@@ -103,7 +103,7 @@ public class SofaThreeMassageActivity extends BaseActivity implements View.OnCli
                     // mode apply to every event of one press.
                     massage_position++;
                 }
-                String cmd= CommandUtils.sendCode(CommandUtils.CCD_gasbag_off,0);
+                byte[] cmd= CommandUtils.sendCode(CommandUtils.CCD_gasbag_off,0);
                 writeData(cmd);
             }else if (massage_position == 1) {
                 Shake();
@@ -114,7 +114,7 @@ public class SofaThreeMassageActivity extends BaseActivity implements View.OnCli
                     binding.btnMassage.setBackgroundResource(R.drawable.sofa_one_massage_unselected);
                     massage_position++;
                 }
-                String cmd= CommandUtils.sendCode(CommandUtils.CCD_gasbag_m1,0);
+                byte[] cmd= CommandUtils.sendCode(CommandUtils.CCD_gasbag_m1,0);
                 writeData(cmd);
             } else if (massage_position == 2) {
                 Shake();
@@ -125,7 +125,7 @@ public class SofaThreeMassageActivity extends BaseActivity implements View.OnCli
                     binding.btnMassage.setBackgroundResource(R.drawable.sofa_two_massage_unselected);
                     massage_position++;
                 }
-                String cmd= CommandUtils.sendCode(CommandUtils.CCD_gasbag_m2,0);
+                byte[] cmd= CommandUtils.sendCode(CommandUtils.CCD_gasbag_m2,0);
                 writeData(cmd);
             } else{
                 Shake();
@@ -136,7 +136,7 @@ public class SofaThreeMassageActivity extends BaseActivity implements View.OnCli
                     binding.btnMassage.setBackgroundResource(R.drawable.sofa_three_massage_unselected);
                     massage_position++;
                 }
-                String cmd= CommandUtils.sendCode(CommandUtils.CCD_gasbag_m3,0);
+                byte[] cmd= CommandUtils.sendCode(CommandUtils.CCD_gasbag_m3,0);
                 writeData(cmd);
             }
         }

@@ -302,7 +302,7 @@ public class CommandUtils {
 		// code after a sendCode call reuses the serial that sendCode just set.
 		cache=ctrl_code;
 		Log.i("aa3", "i="+i+CommandUtils.CPID_ctrl+ctrl_code+parameter);
-		return com.lornerix.newuieasyc.utils.SynToByte(dataToPhone);
+		return dataCode.SynToByte(dataToPhone);
 	}
 	//生成指令唯一标识码，并进行数据封装，再翻译成byte
 	public static byte[] sendCode(short ctrl_code,int parameter) {
@@ -312,7 +312,7 @@ public class CommandUtils {
 		// 0x101 gives 0x01, and i = 0xFF gives (byte)-1.
 		SynData dataToPhone = new SynData((byte) i,CommandUtils.CPID_ctrl,ctrl_code,parameter);
 		SynToByte dataCode = new SynToByte();
-		return com.lornerix.newuieasyc.utils.SynToByte(dataToPhone);
+		return dataCode.SynToByte(dataToPhone);
 	}
 
 	public static byte[] sendgsCode(short ctrl_code,int parameter) {
@@ -320,7 +320,7 @@ public class CommandUtils {
 		// the numbering of control commands.
 		SynData dataToPhone = new SynData((byte) 0x00,CommandUtils.CPID_get_state,ctrl_code,parameter);
 		SynToByte dataCode = new SynToByte();
-		return com.lornerix.newuieasyc.utils.SynToByte(dataToPhone);
+		return dataCode.SynToByte(dataToPhone);
 	}
 
 

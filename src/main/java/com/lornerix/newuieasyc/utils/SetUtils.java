@@ -25,6 +25,6 @@ public class SetUtils {
     public static byte[] sendCode(short ctrl_code,int parameter) {
         SynData dataToPhone = new SynData((byte) 0x00,SetUtils.CPID_set_para,ctrl_code,parameter);
         SynToByte dataCode = new SynToByte();
-        return com.lornerix.newuieasyc.utils.SynToByte(dataToPhone);
+        return dataCode.SynToByte(dataToPhone);
     }
 }

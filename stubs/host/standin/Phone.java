@@ -1,0 +1,688 @@
+// Stand-in for the phone that hosts the app, and for its user: under Robolectric it starts the
+// app's activities as Android would (a stack of screens, results handed back), answers
+// permission requests, keeps Bluetooth and location on, lets the furniture stand-ins advertise
+// while the app scans, and performs a user's actions on views named by their ids.
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerix.newuieasyc.base.BaseActivity;
+import com.lornerix.newuieasyc.normalActivity.HomeActivity;
+import com.lornerix.newuieasyc.normalActivity.SleepLineWatcherActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.Timer;
+
+public class Phone {
+    public final List<FurnitureDevice> devices = new ArrayList<>();
+    /** Permission names the user denies; "all" denies every one. */
+    public final Set<String> denied = new HashSet<>();
+    /** Intents the app handed to other apps (clock, camera, settings, home screen...). */
+    public final List<Intent> outside = new ArrayList<>();
+    public boolean atHomeScreen;
+
+    private final List<Screen> stack = new ArrayList<>();
+    private final Set<Object> answered = new HashSet<>();
+    private Screen pendingCaller;
+    private ShadowActivity.IntentForResult pendingRequest;
+    private long lastAdvert;
+
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        Screen caller;
+        int requestCode = -1;
+
+        Screen(ActivityController<? extends Activity> controller) {
+            this.controller = controller;
+        }
+    }
+
+    public Phone() {
+        freshProcess();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** A new process: the app's static state as a fresh start has it, earlier timers stopped. */
+    public static void freshProcess() {
+        for (Timer timer : new Timer[]{BaseActivity.timer, BaseActivity.timer2, BaseActivity.timer3,
+                BaseActivity.stoprepeatTimer, SleepLineWatcherActivity.updateHeartBeatTimer,
+                SleepLineWatcherActivity.updateBreathTimer}) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        BaseActivity.timer = BaseActivity.timer2 = BaseActivity.timer3 = BaseActivity.stoprepeatTimer = null;
+        BaseActivity.bluetoothGatt = null;
+        BaseActivity.writecharacteristic = null;
+        BaseActivity.bd = null;
+        BaseActivity.dev_mac = null;
+        BaseActivity.homePageIntent = null;
+        BaseActivity.isFirstStartAPP = true;
+        BaseActivity.is1stPage = true;
+        BaseActivity.popData = null;
+        BaseActivity.jumpDataList = null;
+        BaseActivity.sleepdata = new ArrayList<>();
+        BaseActivity.breathdata = new ArrayList<>();
+        BaseActivity.tempreturedata = new ArrayList<>();
+        BaseActivity.tempreture_position = 0;
+        try {
+            Field animation = HomeActivity.class.getDeclaredField("animationposition");
+            animation.setAccessible(true);
+            animation.setInt(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public FurnitureDevice addDevice(String address, int type, int rssi) {
+        FurnitureDevice device = new FurnitureDevice(address, type, rssi);
+        devices.add(device);
+        return device;
+    }
+
+    /** Taps the launcher icon: HomeActivity starts. */
+    public void launch() {
+        atHomeScreen = false;
+        push(Robolectric.buildActivity(HomeActivity.class).setup());
+        settle();
+    }
+
+    /** Launch, agree to the first-open notice if it shows, and wait for a control screen. */
+    public Activity connect() {
+        launch();
+        if (find("btn_ok") != null && current() instanceof HomeActivity) {
+            tap("btn_ok");
+        }
+        waitUntil(() -> !(current() instanceof HomeActivity), 15000);
+        return current();
+    }
+
+    // ---- the app's screens -------------------------------------------------------------
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    public List<Activity> activities() {
+        List<Activity> list = new ArrayList<>();
+        for (Screen screen : stack) {
+            list.add(screen.controller.get());
+        }
+        return list;
+    }
+
+    private void push(ActivityController<? extends Activity> controller) {
+        stack.add(new Screen(controller));
+    }
+
+    /** Runs what is due on the main looper and plays Android's part until nothing changes. */
+    public void settle() {
+        for (int round = 0; round < 100; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!answerPermissions() && !startActivities() && !closeFinished()) {
+                return;
+            }
+        }
+    }
+
+    private boolean answerPermissions() {
+        Activity activity = current();
+        if (activity == null) {
+            return false;
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !answered.add(request)) {
+            return false;
+        }
+        String[] permissions = request.requestedPermissions;
+        int[] results = new int[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            boolean deny = denied.contains("all") || denied.contains(permissions[i])
+                    || denied.contains(permissions[i].substring(permissions[i].lastIndexOf('.') + 1));
+            if (deny) {
+                shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permissions[i]);
+                results[i] = PackageManager.PERMISSION_DENIED;
+            } else {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions[i]);
+                results[i] = PackageManager.PERMISSION_GRANTED;
+            }
+        }
+        activity.onRequestPermissionsResult(request.requestCode, permissions, results);
+        return true;
+    }
+
+    private boolean startActivities() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return false;
+        }
+        Screen caller = null;
+        ShadowActivity.IntentForResult forResult = null;
+        for (Screen screen : stack) {
+            ShadowActivity.IntentForResult next = shadowOf(screen.controller.get()).peekNextStartedActivityForResult();
+            if (next != null && next.intent == intent) {
+                forResult = shadowOf(screen.controller.get()).getNextStartedActivityForResult();
+                caller = screen;
+            }
+        }
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(pkg)) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                Activity below = current();
+                if (below != null && !atHomeScreen) {
+                    stack.get(stack.size() - 1).controller.pause();
+                }
+                atHomeScreen = false;
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+                if (below != null) {
+                    for (Screen screen : stack) {
+                        if (screen.controller.get() == below) {
+                            screen.controller.stop();
+                        }
+                    }
+                }
+                push(controller);
+                if (forResult != null) {
+                    Screen screen = stack.get(stack.size() - 1);
+                    screen.caller = caller;
+                    screen.requestCode = forResult.requestCode;
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        } else if (Intent.ACTION_MAIN.equals(intent.getAction()) && intent.hasCategory(Intent.CATEGORY_HOME)) {
+            outside.add(intent);
+            if (!atHomeScreen && current() != null) {
+                atHomeScreen = true;
+                stack.get(stack.size() - 1).controller.pause().stop();
+            }
+        } else {
+            outside.add(intent);
+            if (forResult != null) {
+                pendingCaller = caller;
+                pendingRequest = forResult;
+            }
+        }
+        return true;
+    }
+
+    private boolean closeFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen screen = stack.get(i);
+            Activity activity = screen.controller.get();
+            if (activity.isFinishing()) {
+                boolean top = i == stack.size() - 1;
+                if (top) {
+                    screen.controller.pause();
+                }
+                stack.remove(i);
+                if (screen.caller != null && stack.contains(screen.caller)) {
+                    shadowOf(screen.caller.controller.get()).callOnActivityResult(screen.requestCode,
+                            shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
+                if (top && !stack.isEmpty() && !atHomeScreen) {
+                    stack.get(stack.size() - 1).controller.restart().resume();
+                }
+                screen.controller.stop().destroy();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- time --------------------------------------------------------------------------
+
+    /** Lets ms pass, in real time (the app's timers) and on the main looper's clock alike. */
+    public void waitMs(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (true) {
+            advertise();
+            settle();
+            long left = end - System.currentTimeMillis();
+            if (left <= 0) {
+                return;
+            }
+            long step = Math.min(20, left);
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(step);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+        }
+    }
+
+    public interface Condition {
+        boolean holds();
+    }
+
+    /** Waits until the condition holds or ms pass; tells whether it held. */
+    public boolean waitUntil(Condition condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            if (condition.holds()) {
+                return true;
+            }
+            waitMs(50);
+        }
+        return condition.holds();
+    }
+
+    /** Devices advertise about twice a second while the app scans. */
+    private void advertise() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter.getBluetoothLeScanner() == null
+                || shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().isEmpty()
+                || System.currentTimeMillis() - lastAdvert < 500) {
+            return;
+        }
+        lastAdvert = System.currentTimeMillis();
+        for (FurnitureDevice device : devices) {
+            device.advertise();
+        }
+    }
+
+    // ---- finding views -----------------------------------------------------------------
+
+    /** Roots a user can see, topmost first: popups, dialogs, then the current screen. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).getWindow() != null) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        if (current() != null && !atHomeScreen) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    public View find(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no such id: " + idName);
+        }
+        View hidden = null;
+        for (View root : roots()) {
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+            if (view != null && hidden == null) {
+                hidden = view;
+            }
+        }
+        return hidden;
+    }
+
+    private View need(String idName) {
+        View view = find(idName);
+        if (view == null) {
+            throw new IllegalArgumentException("no view on screen with id " + idName);
+        }
+        return view;
+    }
+
+    // ---- a user's actions --------------------------------------------------------------
+
+    private static MotionEvent event(long down, long at, int action, float x, float y) {
+        return MotionEvent.obtain(down, at, action, x, y, 0);
+    }
+
+    private long downTime;
+
+    public void press(String idName) {
+        View view = need(idName);
+        downTime = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(event(downTime, downTime, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f));
+        settle();
+    }
+
+    public void release(String idName) {
+        View view = need(idName);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(event(downTime, now, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f));
+        settle();
+    }
+
+    public void tap(String idName) {
+        press(idName);
+        release(idName);
+    }
+
+    /** Taps inside a view at a point given in its own pixels (a colour wheel, say). */
+    public void touch(String idName, float x, float y) {
+        View view = need(idName);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(event(now, now, MotionEvent.ACTION_DOWN, x, y));
+        view.dispatchTouchEvent(event(now, now + 50, MotionEvent.ACTION_UP, x, y));
+        settle();
+    }
+
+    /** Taps the underlined link with this text in a text view. */
+    public void tapText(String idName, String text) {
+        TextView view = (TextView) need(idName);
+        CharSequence content = view.getText();
+        int start = content.toString().indexOf(text);
+        if (start < 0 || !(content instanceof Spanned)) {
+            throw new IllegalArgumentException("no link \"" + text + "\" in " + idName);
+        }
+        ClickableSpan[] spans = ((Spanned) content).getSpans(start, start + 1, ClickableSpan.class);
+        Layout layout = view.getLayout();
+        if (layout != null && spans.length > 0) {
+            int line = layout.getLineForOffset(start + 1);
+            float x = layout.getPrimaryHorizontal(start + 1) + view.getTotalPaddingLeft();
+            float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop();
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(event(now, now, MotionEvent.ACTION_DOWN, x, y));
+            view.dispatchTouchEvent(event(now, now + 50, MotionEvent.ACTION_UP, x, y));
+        } else if (spans.length > 0) {
+            spans[0].onClick(view);
+        }
+        settle();
+    }
+
+    /** Holds the finger down past the long-press time, then lifts it. */
+    public void longPress(String idName) {
+        View view = need(idName);
+        press(idName);
+        waitMs(700);
+        if (!view.hasOnLongClickListeners() || view.isLongClickable() && view.isPressed()) {
+            // The view's own long-press check, when its touch handling runs it.
+            view.performLongClick();
+        }
+        release(idName);
+    }
+
+    /** A fling across a view, or across the screen when idName is "screen". */
+    public void swipe(String idName, boolean left) {
+        long now = SystemClock.uptimeMillis();
+        float from = left ? 500 : 100;
+        float to = left ? 100 : 500;
+        View view = "screen".equals(idName) ? null : need(idName);
+        Activity activity = current();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = event(now, now + i * 20L, action, from + (to - from) * i / 5, 300);
+            if (view == null) {
+                activity.onTouchEvent(e);
+            } else {
+                view.dispatchTouchEvent(e);
+            }
+        }
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        ((EditText) need(idName)).setText(text);
+        settle();
+    }
+
+    /** Scrolls a number picker to a value: its value listener, then its scroll listener at rest. */
+    public void pick(String idName, int value) {
+        com.shawnlin.numberpicker.NumberPicker picker = (com.shawnlin.numberpicker.NumberPicker) need(idName);
+        int old = picker.getValue();
+        picker.setValue(value);
+        try {
+            Field change = com.shawnlin.numberpicker.NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+            change.setAccessible(true);
+            Object listener = change.get(picker);
+            if (listener != null) {
+                ((com.shawnlin.numberpicker.NumberPicker.OnValueChangeListener) listener).onValueChange(picker, old, value);
+            }
+            Field scroll = com.shawnlin.numberpicker.NumberPicker.class.getDeclaredField("mOnScrollListener");
+            scroll.setAccessible(true);
+            Object scrollListener = scroll.get(picker);
+            if (scrollListener != null) {
+                ((com.shawnlin.numberpicker.NumberPicker.OnScrollListener) scrollListener).onScrollStateChange(picker,
+                        com.shawnlin.numberpicker.NumberPicker.OnScrollListener.SCROLL_STATE_IDLE);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    /** Picks a date in the date picker dialog that shows, and confirms it. */
+    public void date(int year, int month, int day) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof DatePickerDialog) || !dialog.isShowing()) {
+            throw new IllegalStateException("no date picker showing");
+        }
+        ((DatePickerDialog) dialog).updateDate(year, month - 1, day);
+        ((DatePickerDialog) dialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** Taps (or long-presses) row n of a list or grid. */
+    public void row(String idName, int n, boolean longPress) {
+        View list = need(idName);
+        View item;
+        if (list instanceof RecyclerView) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
+            item = holder == null ? null : holder.itemView;
+        } else {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            item = adapterView.getChildAt(n - adapterView.getFirstVisiblePosition());
+            if (!longPress && item != null) {
+                adapterView.performItemClick(item, n, adapterView.getItemIdAtPosition(n));
+                settle();
+                return;
+            }
+        }
+        if (item == null) {
+            throw new IllegalArgumentException("no row " + n + " in " + idName);
+        }
+        if (longPress) {
+            item.performLongClick();
+        } else {
+            item.performClick();
+        }
+        settle();
+    }
+
+    /** The back key, to the dialog on top if one shows, else to the screen. */
+    public void back() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        Dialog top = null;
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing()) {
+                top = dialog;
+            }
+        }
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+        if (top != null) {
+            top.dispatchKeyEvent(down);
+            top.dispatchKeyEvent(up);
+        } else if (current() != null) {
+            current().dispatchKeyEvent(down);
+            current().dispatchKeyEvent(up);
+        }
+        settle();
+    }
+
+    /** Answers the last request the app sent to another app for a result. */
+    public void result(boolean ok, File picture) throws Exception {
+        if (pendingRequest == null) {
+            throw new IllegalStateException("no request waiting for a result");
+        }
+        Intent request = pendingRequest.intent;
+        Intent data = null;
+        if (ok && picture != null) {
+            Uri output = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                    out.write(Files.readAllBytes(picture.toPath()));
+                }
+            } else {
+                File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), picture.getName());
+                try (InputStream in = Files.newInputStream(picture.toPath()); OutputStream out = new FileOutputStream(copy)) {
+                    in.transferTo(out);
+                }
+                data = new Intent().setData(Uri.fromFile(copy));
+            }
+        }
+        if (request.getAction() != null && request.getAction().equals(BluetoothAdapter.ACTION_REQUEST_ENABLE) && ok) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        }
+        Screen caller = pendingCaller;
+        int code = pendingRequest.requestCode;
+        pendingRequest = null;
+        pendingCaller = null;
+        shadowOf(caller.controller.get()).callOnActivityResult(code, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        settle();
+    }
+
+    /** Starts one of the app's screens directly, as a launcher shortcut would. */
+    public void open(String className) throws ClassNotFoundException {
+        String name = className.contains(".") ? className : findActivityClass(className);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        RuntimeEnvironment.getApplication().startActivity(intent);
+        settle();
+    }
+
+    private static String findActivityClass(String simpleName) throws ClassNotFoundException {
+        for (String pkg : new String[]{"normalActivity", "bedControlActivity", "sofaControlActivity", "OtherControlActivity"}) {
+            String name = "com.lornerix.newuieasyc." + pkg + "." + simpleName;
+            try {
+                Class.forName(name);
+                return name;
+            } catch (ClassNotFoundException e) {
+                // next package
+            }
+        }
+        throw new ClassNotFoundException(simpleName);
+    }
+
+    /** Saves a picture of the screen, with any dialog drawn over it. */
+    public void shot(File file) throws Exception {
+        List<View> roots = roots();
+        View screen = roots.get(roots.size() - 1);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            canvas.save();
+            canvas.translate((screen.getWidth() - root.getWidth()) / 2f, i == roots.size() - 1 ? 0 : (screen.getHeight() - root.getHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    // ---- what a user sees --------------------------------------------------------------
+
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The text of the snackbar showing on the current screen, or null. */
+    public String snackbar() {
+        if (current() == null) {
+            return null;
+        }
+        int id = com.google.android.material.R.id.snackbar_text;
+        View view = current().getWindow().getDecorView().findViewById(id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A description of what shows, for the start's output. */
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        out.append("screen: ").append(atHomeScreen ? "(the phone's home screen)"
+                : current() == null ? "(none)" : current().getClass().getSimpleName()).append('\n');
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            boolean screen = i == roots.size() - 1 && !atHomeScreen && current() != null;
+            out.append(screen ? "  texts: " : "  dialog/popup: ").append(texts(roots.get(i))).append('\n');
+        }
+        if (toast() != null) {
+            out.append("  toast: ").append(toast()).append('\n');
+        }
+        if (snackbar() != null) {
+            out.append("  snackbar: ").append(snackbar()).append('\n');
+        }
+        return out.toString();
+    }
+}
