@@ -43,7 +43,7 @@ public class FurnitureDevice {
         this.name = "Furniture-" + type;
     }
 
-    /** Sends one advertisement to every scan that is running. */
+    /** Starts advertising: every scan the app starts from now on finds the device. */
     public void advertise() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(address);

@@ -1,7 +1,7 @@
 // Stand-in for the phone that hosts the app, and for its user: under Robolectric it starts the
 // app's activities as Android would (a stack of screens, results handed back), answers
-// permission requests, keeps Bluetooth and location on, lets the furniture stand-ins advertise
-// while the app scans, and performs a user's actions on views named by their ids.
+// permission requests, keeps Bluetooth and location on, powers the furniture stand-ins up so
+// that the app's scans find them, and performs a user's actions on views named by their ids.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -68,7 +70,6 @@ public class Phone {
     private final Set<Object> answered = new HashSet<>();
     private Screen pendingCaller;
     private ShadowActivity.IntentForResult pendingRequest;
-    private long lastAdvert;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -123,6 +124,7 @@ public class Phone {
     public FurnitureDevice addDevice(String address, int type, int rssi) {
         FurnitureDevice device = new FurnitureDevice(address, type, rssi);
         devices.add(device);
+        device.advertise();
         return device;
     }
 
@@ -244,7 +246,7 @@ public class Phone {
                 atHomeScreen = true;
                 stack.get(stack.size() - 1).controller.pause().stop();
             }
-        } else {
+        } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
             outside.add(intent);
             if (forResult != null) {
                 pendingCaller = caller;
@@ -284,7 +286,6 @@ public class Phone {
     public void waitMs(long ms) {
         long end = System.currentTimeMillis() + ms;
         while (true) {
-            advertise();
             settle();
             long left = end - System.currentTimeMillis();
             if (left <= 0) {
@@ -318,20 +319,6 @@ public class Phone {
         return condition.holds();
     }
 
-    /** Devices advertise about twice a second while the app scans. */
-    private void advertise() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        if (adapter.getBluetoothLeScanner() == null
-                || shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().isEmpty()
-                || System.currentTimeMillis() - lastAdvert < 500) {
-            return;
-        }
-        lastAdvert = System.currentTimeMillis();
-        for (FurnitureDevice device : devices) {
-            device.advertise();
-        }
-    }
-
     // ---- finding views -----------------------------------------------------------------
 
     /** Roots a user can see, topmost first: popups, dialogs, then the current screen. */
@@ -341,16 +328,30 @@ public class Phone {
         if (popup != null && popup.isShowing()) {
             roots.add(popup.getContentView());
         }
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).getWindow() != null) {
-                roots.add(dialogs.get(i).getWindow().getDecorView());
-            }
+        for (Dialog dialog : dialogs()) {
+            roots.add(dialog.getWindow().getDecorView());
         }
         if (current() != null && !atHomeScreen) {
             roots.add(current().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** The dialogs showing over the current screen, topmost first. */
+    public List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            Context context = dialog.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && dialog.getWindow() != null && context == current() && !atHomeScreen) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
     }
 
     public View find(String idName) {
@@ -540,13 +541,7 @@ public class Phone {
 
     /** The back key, to the dialog on top if one shows, else to the screen. */
     public void back() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        Dialog top = null;
-        for (Dialog dialog : dialogs) {
-            if (dialog.isShowing()) {
-                top = dialog;
-            }
-        }
+        Dialog top = dialogs().isEmpty() ? null : dialogs().get(0);
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
         if (top != null) {
