@@ -95,7 +95,7 @@ public class SleepActivity extends BaseActivity implements View.OnClickListener 
         deschuo = getdeschuo(binding.minute.getValue());
 
 
-        alarm_position = getInt(dev_mac + "wakeup_alarmposition", 0);
+        alarm_position = getInt(dev_mac + "sleep_alarmposition", 0);
     }
 
     /**

@@ -183,7 +183,7 @@ public class SleepReportActivity extends BaseActivity implements View.OnClickLis
                 .add("mac", mac)
                 .build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/data/show")
+                .url(getString("report_server", "http://203.0.113.10") + "/data/show")
                 .post(requestBody)
                 .build();
         okHttpClient.newCall(request).enqueue(new Callback() {
