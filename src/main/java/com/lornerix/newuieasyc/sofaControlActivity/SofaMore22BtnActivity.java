@@ -588,8 +588,8 @@ public class SofaMore22BtnActivity extends BaseActivity implements  View.OnClick
 
     public SofaMore22BtnActivity() {
         // The handler is bound to the main looper because the Timer callbacks run on the Timer's
-        // own thread, and the views may only be changed on the UI thread. Message 1 shows frame 0
-        // and message 2 shows the current portrait.
+        // own thread, and the views may only be changed on the UI thread. Message 1 shows frame 0,
+        // message 2 shows the current portrait and message 3 shows frame 1.
         this.handler = new Handler(Looper.getMainLooper()){
             @Override
             public void handleMessage(Message msg) {
@@ -600,6 +600,9 @@ public class SofaMore22BtnActivity extends BaseActivity implements  View.OnClick
                         break;
                     case 2:
                         binding.mainPic.setImageResource(bigimage[position]);
+                        break;
+                    case 3:
+                        binding.mainPic.setImageResource(bigimage[1]);
                         break;
                 }
             }

@@ -259,11 +259,11 @@ public class SofaOne32BtnActivity extends BaseActivity implements View.OnClickLi
         for (int i = 0; i < buttonConfigs.length; i++) {
             // Matches by object identity against the ButtonUtils constants. It relies on btnIds[i]
             // being the button that shows buttonConfigs[i].
-            if (buttonConfigs[i][0] == ButtonUtils.MESSAGE_M1_CONFIG && btnIds[i] == view.getId()) {
+            if ((buttonConfigs[i][0] == ButtonUtils.MESSAGE_M1_CONFIG || buttonConfigs[i][0] == ButtonUtils.MESSAGE_SQURE_M1_CONFIG) && btnIds[i] == view.getId()) {
                 showmemory1(mContext);
                 return true;
             }
-            if (buttonConfigs[i][0] == ButtonUtils.MESSAGE_M2_CONFIG && btnIds[i] == view.getId()) {
+            if ((buttonConfigs[i][0] == ButtonUtils.MESSAGE_M2_CONFIG || buttonConfigs[i][0] == ButtonUtils.MESSAGE_SQURE_M2_CONFIG) && btnIds[i] == view.getId()) {
                 showmemory2(mContext);
                 return true;
             }
