@@ -449,7 +449,9 @@ public class Phone {
             // The view's own long-press check, when its touch handling runs it.
             view.performLongClick();
         }
-        release(idName);
+        view.dispatchTouchEvent(event(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                view.getWidth() / 2f, view.getHeight() / 2f));
+        settle();
     }
 
     /** A fling across a view, or across the screen when idName is "screen". */
