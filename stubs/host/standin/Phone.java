@@ -445,10 +445,6 @@ public class Phone {
         View view = need(idName);
         press(idName);
         waitMs(700);
-        if (!view.hasOnLongClickListeners() || view.isLongClickable() && view.isPressed()) {
-            // The view's own long-press check, when its touch handling runs it.
-            view.performLongClick();
-        }
         view.dispatchTouchEvent(event(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
                 view.getWidth() / 2f, view.getHeight() / 2f));
         settle();
