@@ -36,7 +36,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
      * three images.
      */
     private int position = 2;//当前选择的床体图片下标，在2到bigimage.length-1之间切换
-    private Timer animtimer,recovericontimer,tapFlatTimer;
+    private Timer timer,animtimer,recovericontimer,tapFlatTimer;
     private Boolean ischangepic = false;
     private ListView listView;
     private PopItemItemAdapter popItemItemAdapter;

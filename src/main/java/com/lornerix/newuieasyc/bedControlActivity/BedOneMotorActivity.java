@@ -233,6 +233,8 @@ public class BedOneMotorActivity extends BaseActivity implements View.OnClickLis
         binding.popItem.pop.setOnTouchListener(this);
         binding.btnFlatUp.setOnTouchListener(this);
         binding.btnFlatDown.setOnTouchListener(this);
+        binding.btnM1.setOnClickListener(this);
+        binding.btnM2.setOnClickListener(this);
         binding.btnM1.setOnLongClickListener(this);
         binding.btnM2.setOnLongClickListener(this);
     }
