@@ -53,8 +53,8 @@ public class FurnitureDevice {
                 return;
             }
             shadowOf(gatt).addDiscoverableService(gattService());
-            // The app keeps the returned gatt before the device answers.
-            new Handler(Looper.getMainLooper()).post(() -> shadowOf(gatt).notifyConnection(address));
+            // A radio answers some time after the app has asked and armed its timeout.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> shadowOf(gatt).notifyConnection(address), 200);
         });
         ScanRecord record = ScanRecord.parseFromBytes(advertisement());
         ScanResult result = new ScanResult(device, record, rssi, SystemClock.elapsedRealtimeNanos());
