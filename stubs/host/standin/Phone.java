@@ -33,6 +33,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lornerix.newuieasyc.base.BaseActivity;
 import com.lornerix.newuieasyc.normalActivity.HomeActivity;
@@ -469,6 +470,24 @@ public class Phone {
         settle();
     }
 
+    /** Drags a pull-to-refresh layout down from its top and lets go. */
+    public void pull(String idName) throws ReflectiveOperationException {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) need(idName);
+        boolean wasRefreshing = layout.isRefreshing();
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(event(now, now + i * 20L, action, layout.getWidth() / 2f, 10 + i * 100));
+        }
+        if (!wasRefreshing && layout.isRefreshing()) {
+            // The layout tells its listener when its spinner's animation ends, which takes drawn frames.
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        }
+        settle();
+    }
+
     public void type(String idName, String text) {
         ((EditText) need(idName)).setText(text);
         settle();
@@ -532,7 +551,10 @@ public class Phone {
         if (longPress) {
             item.performLongClick();
         } else {
-            item.performClick();
+            // A finger on the middle of the row, so the view the row listens on gets the tap.
+            long now = SystemClock.uptimeMillis();
+            item.dispatchTouchEvent(event(now, now, MotionEvent.ACTION_DOWN, item.getWidth() / 2f, item.getHeight() / 2f));
+            item.dispatchTouchEvent(event(now, now + 50, MotionEvent.ACTION_UP, item.getWidth() / 2f, item.getHeight() / 2f));
         }
         settle();
     }

@@ -483,7 +483,7 @@ public class HomeActivity extends BaseActivity {
             tip(binding.layoutAll, R.string.homeactivity_tip_blueconnectenabled);
             checkbluetoothadapter();
         } else {
-            tip(binding.layoutAll, R.string.homeactivity_tip_blueconnectenabled);
+            tip(binding.layoutAll, R.string.homeactivity_tip_blueconnectdisabled);
         }
     });
 

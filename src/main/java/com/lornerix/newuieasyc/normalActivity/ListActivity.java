@@ -273,7 +273,7 @@ public class ListActivity extends BaseActivity implements View.OnClickListener {
         refreshtimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                binding.freshLayout.setRefreshing(false);
+                handler.post(() -> binding.freshLayout.setRefreshing(false));
             }
         }, 2000);
     }
@@ -304,14 +304,14 @@ public class ListActivity extends BaseActivity implements View.OnClickListener {
                 // findservice is never changed here, so the timer fails the connection unless
                 // stopfindservicetimer cancels it first. The failure path rescans and then
                 // disconnects.
-                if (findservice == 0) {
+                if (findservice == 0) handler.post(() -> {
                     tip(binding.layoutAll, R.string.homeactivity_tip_connectfail);
                     hideConnectingDialog();
                     binding.freshLayout.setRefreshing(false);
                     handler.sendEmptyMessage(CONNECT_FAIL);
                     searchDevices();
                     DisconnectDevice();
-                }
+                });
             }
         }, 10000);//连接设备后开启定时器，十秒内未发现服务（onServicesDiscovered会关闭定时器）就提示连接失败
     }

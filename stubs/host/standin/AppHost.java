@@ -1,0 +1,99 @@
+// The start: runs the app under Robolectric as Android would (the manifest's launcher,
+// HomeActivity), with furniture-device stand-ins, and plays a user's actions read from a file,
+// printing after each what the user sees and the frames the devices received. Run by the README's
+// start command; options come as -D system properties (see the README's "Start" section).
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    private final Phone phone = new Phone();
+
+    @Test
+    public void start() throws Exception {
+        String types = System.getProperty("types", "100");
+        int rssi = Integer.parseInt(System.getProperty("rssi", "-50"));
+        if (!types.equals("none")) {
+            int n = 1;
+            for (String type : types.split(",")) {
+                phone.addDevice(String.format("AA:BB:CC:DD:EE:%02X", n++), Integer.parseInt(type.trim()), rssi);
+            }
+        }
+        phone.denied.addAll(Arrays.asList(System.getProperty("deny", "").split(",")));
+        if (System.getProperty("bluetooth", "on").equals("off")) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        }
+        // ---- the report-server stand-in (standin.ReportServer) is started here ----
+        phone.launch();
+        report("launch");
+        String file = System.getProperty("actions");
+        for (String line : file == null ? List.<String>of() : Files.readAllLines(new File(file).toPath())) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            try {
+                act(line);
+            } catch (IllegalArgumentException | IllegalStateException | ClassNotFoundException e) {
+                System.out.println("> " + line + "\n  not done: " + e.getMessage());
+                continue;
+            }
+            report(line);
+        }
+    }
+
+    private void act(String line) throws Exception {
+        String[] w = line.split("\\s+");
+        String rest = w.length > 2 ? line.split("\\s+", 3)[2] : "";
+        switch (w[0]) {
+            case "tap":
+                if (rest.startsWith("\"")) {
+                    phone.tapText(w[1], rest.substring(1, rest.lastIndexOf('"')));
+                } else {
+                    phone.tap(w[1]);
+                }
+                break;
+            case "press": phone.press(w[1]); break;
+            case "release": phone.release(w[1]); break;
+            case "longpress": phone.longPress(w[1]); break;
+            case "swipe": phone.swipe(w[1], w[2].equals("left")); break;
+            case "pull": phone.pull(w[1]); break;
+            case "type": phone.type(w[1], rest); break;
+            case "pick": phone.pick(w[1], Integer.parseInt(w[2])); break;
+            case "date": phone.date(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])); break;
+            case "row": phone.row(w[1], Integer.parseInt(w[2]), false); break;
+            case "longrow": phone.row(w[1], Integer.parseInt(w[2]), true); break;
+            case "back": phone.back(); break;
+            case "wait": phone.waitMs(Long.parseLong(w[1])); break;
+            case "result": phone.result(w[1].equals("ok"), w.length > 2 ? new File(w[2]) : null); break;
+            case "open": phone.open(w[1]); break;
+            case "shot": phone.shot(new File(w[1])); break;
+            default: throw new IllegalArgumentException("unknown action");
+        }
+    }
+
+    private void report(String action) {
+        StringBuilder out = new StringBuilder("> ").append(action).append('\n').append(phone.describe());
+        for (FurnitureDevice device : phone.devices) {
+            List<byte[]> frames = device.newFrames();
+            for (byte[] frame : frames) {
+                out.append("  frame to ").append(device.name).append(": ").append(FurnitureDevice.decode(frame)).append('\n');
+            }
+        }
+        System.out.print(out);
+    }
+}
