@@ -471,7 +471,7 @@ public class Phone {
     }
 
     /** Drags a pull-to-refresh layout down from its top and lets go. */
-    public void pull(String idName) throws ReflectiveOperationException {
+    public void pull(String idName) {
         SwipeRefreshLayout layout = (SwipeRefreshLayout) need(idName);
         boolean wasRefreshing = layout.isRefreshing();
         long now = SystemClock.uptimeMillis();
@@ -481,9 +481,13 @@ public class Phone {
         }
         if (!wasRefreshing && layout.isRefreshing()) {
             // The layout tells its listener when its spinner's animation ends, which takes drawn frames.
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            try {
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         settle();
     }
