@@ -133,16 +133,15 @@ public class ConnectTest {
         phone.connect();
         phone.back();
         phone.tap("list");
-        phone.row("recycler_view", 0, false);
+        phone.row("recycler_view", 1, false);
         assertFalse(phone.dialogs().isEmpty());
+        assertTrue(phone.waitUntil(() -> phone.current() instanceof Cup25BCRActivity, 5000));
+        phone.back();
+        phone.row("recycler_view", 0, false);
         List<?> scanned = BaseActivity.jumpDataList;
         assertEquals(text(R.string.homeactivity_tip_connectfail), tip(phone, R.string.homeactivity_tip_connectfail, 15000));
-        phone.waitMs(500);
         assertTrue(phone.dialogs().isEmpty());
         assertNotSame(scanned, BaseActivity.jumpDataList);
-        phone.row("recycler_view", 1, false);
-        assertTrue(phone.current() instanceof Cup25BCRActivity);
-        phone.back();
         phone.back();
         assertTrue(phone.current() instanceof HomeActivity);
     }
