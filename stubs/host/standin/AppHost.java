@@ -7,11 +7,15 @@ package standin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,7 +41,13 @@ public class AppHost {
         if (System.getProperty("bluetooth", "on").equals("off")) {
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         }
-        // ---- the report-server stand-in (standin.ReportServer) is started here ----
+        // The sleep report comes from the report-server stand-in on this machine, and the phone
+        // is on a Wi-Fi network.
+        RuntimeEnvironment.getApplication().getSharedPreferences("save.xml", 0).edit()
+                .putString("report_server", ReportServer.start(0)).commit();
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeNet");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(wifi);
         phone.launch();
         report("launch");
         String file = System.getProperty("actions");
