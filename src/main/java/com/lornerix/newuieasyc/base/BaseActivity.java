@@ -260,20 +260,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     //init popdata
     public void initpopdatas(){
-        // Always yields exactly 6 slots. First come the saved devices whose name is non-empty and
-        // id non-zero, in key order 0 to 5. Blank ("",0) entries pad the rest; e.g. with only
-        // slots 1 and 4 saved, that is 2 devices plus 4 blanks.
+        // Always yields exactly 6 slots, row i holding saved slot i (the key the add and delete
+        // dialogs use for row i): the device when its name is non-empty and id non-zero, else a
+        // blank ("",0) entry; e.g. with only slots 1 and 4 saved, rows 1 and 4 show devices.
         popData =new ArrayList<>();
 
-        int position=0;
         for(int i=0;i<6;i++){
             if(!getString("popdevice"+i,"").equals("") && getInt("popdeviceid"+i,0)!=0){
                 popData.add(new PopBean(getString("popdevice"+i,""),getInt("popdeviceid"+i,0)));
-                position++;
-            }
-        }
-        if(position<=6){
-            for(int i=position;i<6;i++){
+            }else{
                 popData.add(new PopBean("",0));
             }
         }
