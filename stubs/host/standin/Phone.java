@@ -207,7 +207,10 @@ public class Phone {
         }
         Screen caller = null;
         ShadowActivity.IntentForResult forResult = null;
-        for (Screen screen : stack) {
+        // Robolectric keeps one app-wide list of intents started for a result, so the topmost
+        // screen (the one acted on) is taken as the one that asked.
+        for (int i = stack.size() - 1; i >= 0 && forResult == null; i--) {
+            Screen screen = stack.get(i);
             ShadowActivity.IntentForResult next = shadowOf(screen.controller.get()).peekNextStartedActivityForResult();
             if (next != null && next.intent == intent) {
                 forResult = shadowOf(screen.controller.get()).getNextStartedActivityForResult();
