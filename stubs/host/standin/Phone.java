@@ -196,7 +196,11 @@ public class Phone {
                 results[i] = PackageManager.PERMISSION_GRANTED;
             }
         }
-        activity.onRequestPermissionsResult(request.requestCode, permissions, results);
+        // Answered the way the system's permission screen answers, which also ends the request.
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:",
+                request.requestCode, Activity.RESULT_OK, answer);
         return true;
     }
 
