@@ -128,6 +128,17 @@ public class FurnitureDevice {
         return codes;
     }
 
+    /** The parameter of the last frame received with this control code. */
+    public int lastParameter(int code) {
+        List<byte[]> received = frames();
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (code(received.get(i)) == code) {
+                return parameter(received.get(i));
+            }
+        }
+        throw new AssertionError("no frame with code " + code);
+    }
+
     public static int code(byte[] frame) {
         return (frame[2] & 0xFF) | (frame[3] & 0xFF) << 8;
     }

@@ -64,16 +64,6 @@ public class BedControlTest {
         return device.codes();
     }
 
-    private static int parameter(FurnitureDevice device, int code) {
-        List<byte[]> frames = device.frames();
-        for (int i = frames.size() - 1; i >= 0; i--) {
-            if (FurnitureDevice.code(frames.get(i)) == code) {
-                return FurnitureDevice.parameter(frames.get(i));
-            }
-        }
-        throw new AssertionError("no frame with code " + code);
-    }
-
     @Test
     public void bed9HoldMovesTheChosenPart() {
         FurnitureDevice bed = open(100, Bed9BtnActivity.class);
@@ -107,7 +97,7 @@ public class BedControlTest {
         FurnitureDevice bed = open(101, Bed6BtnActivity.class);
         phone.tap("btn_led");
         until(bed, CommandUtils.CCD_LED_RGBV);
-        assertEquals(0x00FF00, parameter(bed, CommandUtils.CCD_LED_RGBV));
+        assertEquals(0x00FF00, bed.lastParameter(CommandUtils.CCD_LED_RGBV));
         phone.longPress("btn_led");
         assertTrue(phone.current() instanceof RGBActivity);
     }
@@ -154,8 +144,8 @@ public class BedControlTest {
         FurnitureDevice bed = open(115, Bed8BtnActivity.class);
         phone.tap("btn_head_massage");
         until(bed, CommandUtils.CCD_mpower1_run);
-        assertEquals(10 * 60, parameter(bed, CommandUtils.CCD_mmode1_run));
-        assertEquals(5, parameter(bed, CommandUtils.CCD_mpower1_run));
+        assertEquals(10 * 60, bed.lastParameter(CommandUtils.CCD_mmode1_run));
+        assertEquals(5, bed.lastParameter(CommandUtils.CCD_mpower1_run));
     }
 
     @Test
@@ -167,8 +157,8 @@ public class BedControlTest {
         phone.tap("btn_stre3");
         phone.tap("btn_save");
         until(bed, CommandUtils.CCD_mpower2_run);
-        assertEquals(20 * 60, parameter(bed, CommandUtils.CCD_mmode5_run));
-        assertEquals(10, parameter(bed, CommandUtils.CCD_mpower2_run));
+        assertEquals(20 * 60, bed.lastParameter(CommandUtils.CCD_mmode5_run));
+        assertEquals(10, bed.lastParameter(CommandUtils.CCD_mpower2_run));
         phone.tap("btn_foot_massage");
         until(bed, CommandUtils.CCD_mmode_stop);
         phone.tap("btn_foot_massage");

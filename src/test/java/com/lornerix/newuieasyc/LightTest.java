@@ -22,17 +22,6 @@ import standin.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class LightTest {
-    /** The parameter of the last frame with this code. */
-    private static int lastParameter(FurnitureDevice device, int code) {
-        List<byte[]> frames = device.frames();
-        for (int i = frames.size() - 1; i >= 0; i--) {
-            if (FurnitureDevice.code(frames.get(i)) == code) {
-                return FurnitureDevice.parameter(frames.get(i));
-            }
-        }
-        throw new AssertionError("no frame with code " + code);
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void colourWheelAndBrightnessSendTheColourAndSaveMakesItTheLedColour() {
@@ -45,14 +34,14 @@ public class LightTest {
         // A light red, right of the wheel's white centre.
         phone.touch("led_bg", wheel.getWidth() * 0.75f, wheel.getHeight() / 2f);
         phone.waitMs(300);
-        int colour = lastParameter(bed, CommandUtils.CCD_LED_RGBV);
+        int colour = bed.lastParameter(CommandUtils.CCD_LED_RGBV);
         int red = colour >>> 24;
         assertTrue(red - (colour >> 16 & 0xFF) > 100 && red - (colour >> 8 & 0xFF) > 100);
         assertEquals(30, colour & 0xFF);
         View bar = phone.find("seekbar_light");
         phone.touch("seekbar_light", bar.getWidth() - 1, bar.getHeight() / 2f);
         phone.waitMs(300);
-        int brighter = lastParameter(bed, CommandUtils.CCD_LED_RGBV);
+        int brighter = bed.lastParameter(CommandUtils.CCD_LED_RGBV);
         assertEquals(colour & 0xFFFFFF00, brighter & 0xFFFFFF00);
         assertEquals(255, brighter & 0xFF);
         bed.newFrames();
@@ -65,7 +54,7 @@ public class LightTest {
         phone.back();
         phone.tap("btn_led");
         phone.waitMs(150);
-        assertEquals(brighter, lastParameter(bed, CommandUtils.CCD_LED_RGBV));
+        assertEquals(brighter, bed.lastParameter(CommandUtils.CCD_LED_RGBV));
     }
 
     @Test
