@@ -300,7 +300,6 @@ public class Phone {
                 return;
             }
             long step = Math.min(20, left);
-            SystemClock.sleep(0);
             try {
                 Thread.sleep(step);
             } catch (InterruptedException e) {
