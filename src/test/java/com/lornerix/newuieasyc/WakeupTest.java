@@ -85,6 +85,8 @@ public class WakeupTest {
         phone.tap("wakeup_switch");
         assertEquals(phone.current().getString(R.string.wakeup_sleep_repeattip), phone.snackbar());
         assertFalse(((Switch) phone.find("wakeup_switch")).isChecked());
+        phone.pick("hour", 20);
+        assertTrue(phone.find("hour").isEnabled()); // the pickers still take a time
     }
 
     @Test

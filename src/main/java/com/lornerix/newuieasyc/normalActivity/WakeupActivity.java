@@ -64,6 +64,14 @@ public class WakeupActivity extends BaseActivity implements View.OnClickListener
         setContentView(binding.getRoot());
         setStateitem(binding.state.item);
         eventbind();
+        // The pickers start at the current time and keep the user's pick across the repeat and
+        // mode screens.
+        Calendar date1 = Calendar.getInstance();
+        binding.hour.setValue(date1.get(Calendar.HOUR_OF_DAY));
+        binding.minute.setValue(date1.get(Calendar.MINUTE));
+        hour=date1.get(Calendar.HOUR_OF_DAY);
+        minute=date1.get(Calendar.MINUTE);
+        alarmTimeMillis=getzero(date1.get(Calendar.HOUR_OF_DAY),date1.get(Calendar.MINUTE));
         // While the alarm is on, the first scroll disables the picker and shows a tip. Otherwise
         // each scroll recomputes alarmTimeMillis from both pickers.
         binding.hour.setOnScrollListener((picker, scrollState) -> {
@@ -119,8 +127,8 @@ public class WakeupActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-       // setChecked calls back here only when the state really changes. So reverting the switch
-       // re-enters this method with isChecked false and runs the delete branch.
+       // CompoundButton doesn't call this listener again from inside it, so reverting the switch
+       // here doesn't re-enter this method and runs no delete branch.
        if(buttonView.equals(binding.wakeupSwitch)){
            // The off branch always sends the delete and dismisses the system alarm, whether or not
            // slot 1 held an alarm.
@@ -134,17 +142,17 @@ public class WakeupActivity extends BaseActivity implements View.OnClickListener
                startActivity(new Intent(AlarmClock.ACTION_DISMISS_ALARM));
                Toast.makeText(mContext,getString(R.string.wakeup_close_wakeupclock),Toast.LENGTH_LONG).show();
            }else{
-               isScrollEnabled = false;
                //打开闹铃，并创建系统闹铃
                Calendar date1 = Calendar.getInstance();
                int today = gettoday(date1);
-               // A non-repeating alarm is refused. Unchecking here re-enters this method, which
-               // sends the delete.
+               // A non-repeating alarm is refused. Unchecking here doesn't re-enter this method, so
+               // nothing is sent and the pickers stay free.
                if(repeat_value[0]){
                    //如果是不重复闹钟
                    tip(binding.layoutAll,R.string.wakeup_sleep_repeattip);
                    binding.wakeupSwitch.setChecked(false);
                }else{
+                   isScrollEnabled = false;
                    // If the slot is already 1 (restored in onResume), turning the switch on sends
                    // nothing.
                    if(alarm_position==0){
@@ -299,12 +307,6 @@ public class WakeupActivity extends BaseActivity implements View.OnClickListener
             binding.hour.setValue(hour);
             binding.minute.setValue(minute);
         }else{
-            Calendar date1 = Calendar.getInstance();
-            binding.hour.setValue(date1.get(Calendar.HOUR_OF_DAY));
-            binding.minute.setValue(date1.get(Calendar.MINUTE));
-            hour=date1.get(Calendar.HOUR_OF_DAY);
-            minute=date1.get(Calendar.MINUTE);
-            alarmTimeMillis=getzero(date1.get(Calendar.HOUR_OF_DAY),date1.get(Calendar.MINUTE));
             type1=getBoolean(dev_mac+"wakeupmode2",false);
             type2=getBoolean(dev_mac+"wakeupmode3",false);
         }
