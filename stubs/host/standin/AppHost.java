@@ -7,34 +7,44 @@ package standin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Vibrator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a common phone's screen
 public class AppHost {
     private final Phone phone = new Phone();
+    private int outsideShown;
 
     @Test
     public void start() throws Exception {
         String types = System.getProperty("types", "100");
-        int rssi = Integer.parseInt(System.getProperty("rssi", "-50"));
+        String[] rssi = System.getProperty("rssi", "-50").split(",");
         if (!types.equals("none")) {
             int n = 1;
             for (String type : types.split(",")) {
-                phone.addDevice(String.format("AA:BB:CC:DD:EE:%02X", n++), Integer.parseInt(type.trim()), rssi);
+                String strength = rssi[Math.min(n - 1, rssi.length - 1)];
+                phone.addDevice(String.format("AA:BB:CC:DD:EE:%02X", n++), Integer.parseInt(type.trim()), Integer.parseInt(strength.trim()));
             }
         }
         phone.denied.addAll(Arrays.asList(System.getProperty("deny", "").split(",")));
@@ -69,6 +79,9 @@ public class AppHost {
     private void act(String line) throws Exception {
         String[] w = line.split("\\s+");
         String rest = w.length > 2 ? line.split("\\s+", 3)[2] : "";
+        if ((phone.current() == null || phone.atHomeScreen) && !w[0].equals("open") && !w[0].equals("wait")) {
+            throw new IllegalStateException("none of the app's screens shows");
+        }
         switch (w[0]) {
             case "tap":
                 if (rest.startsWith("\"")) {
@@ -77,6 +90,9 @@ public class AppHost {
                     phone.tap(w[1]);
                 }
                 break;
+            case "touch": phone.touch(w[1], Float.parseFloat(w[2]), Float.parseFloat(w[3])); break;
+            case "pinch": phone.pinch(w[1], w[2].equals("in")); break;
+            case "scroll": phone.scroll(w[1], Integer.parseInt(w[2])); break;
             case "press": phone.press(w[1]); break;
             case "release": phone.release(w[1]); break;
             case "longpress": phone.longPress(w[1]); break;
@@ -98,6 +114,22 @@ public class AppHost {
 
     private void report(String action) {
         StringBuilder out = new StringBuilder("> ").append(action).append('\n').append(phone.describe());
+        for (Intent intent : phone.outside.subList(outsideShown, phone.outside.size())) {
+            out.append("  handed to another app: ").append(intent.getAction());
+            if (intent.getData() != null || intent.getType() != null) {
+                out.append(' ').append(intent.getData() != null ? intent.getData() : intent.getType());
+            }
+            Bundle extras = intent.getExtras();
+            for (String key : extras == null ? Set.<String>of() : new TreeSet<>(extras.keySet())) {
+                out.append(' ').append(key).append('=').append(extras.get(key));
+            }
+            out.append('\n');
+        }
+        outsideShown = phone.outside.size();
+        if (shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class)).getPattern() != null) {
+            out.append("  the phone vibrated\n");
+        }
+        ShadowVibrator.reset();
         for (FurnitureDevice device : phone.devices) {
             List<byte[]> frames = device.newFrames();
             for (byte[] frame : frames) {

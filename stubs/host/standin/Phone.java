@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
@@ -26,6 +27,7 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -88,6 +90,8 @@ public class Phone {
         shadowOf(adapter).setEnabled(true);
         LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // A phone holds each app's folder in shared storage.
+        new File(Environment.getExternalStorageDirectory(), "Android/data/" + RuntimeEnvironment.getApplication().getPackageName()).mkdirs();
     }
 
     /** A new process: the app's static state as a fresh start has it, earlier timers stopped. */
@@ -380,10 +384,11 @@ public class Phone {
         return hidden;
     }
 
+    /** The view a user's action goes to: one that shows, on a screen of the app that shows. */
     private View need(String idName) {
         View view = find(idName);
-        if (view == null) {
-            throw new IllegalArgumentException("no view on screen with id " + idName);
+        if (view == null || !view.isShown()) {
+            throw new IllegalArgumentException("no view showing with id " + idName);
         }
         return view;
     }
@@ -392,6 +397,19 @@ public class Phone {
 
     private static MotionEvent event(long down, long at, int action, float x, float y) {
         return MotionEvent.obtain(down, at, action, x, y, 0);
+    }
+
+    /** An event of two fingers (the second one's action for POINTER_DOWN/UP) a distance apart. */
+    private static MotionEvent twoFingers(View view, long down, long at, int action, float apart) {
+        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            properties[i].id = i;
+            coords[i].x = view.getWidth() / 2f + (i == 0 ? -apart : apart) / 2;
+            coords[i].y = view.getHeight() / 2f;
+        }
+        return MotionEvent.obtain(down, at, action | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, properties, coords,
+                0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     private long downTime;
@@ -457,6 +475,19 @@ public class Phone {
         settle();
     }
 
+    /** Two fingers on a view, moved together ("in") or apart, and lifted: a pinch. */
+    public void pinch(String idName, boolean in) {
+        View view = need(idName);
+        float from = in ? 150 : 50;
+        float to = in ? 50 : 150;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(event(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f - from / 2, view.getHeight() / 2f));
+        view.dispatchTouchEvent(twoFingers(view, now, now + 20, MotionEvent.ACTION_POINTER_DOWN, from));
+        view.dispatchTouchEvent(twoFingers(view, now, now + 200, MotionEvent.ACTION_POINTER_UP, to));
+        view.dispatchTouchEvent(event(now, now + 220, MotionEvent.ACTION_UP, view.getWidth() / 2f - to / 2, view.getHeight() / 2f));
+        settle();
+    }
+
     /** A fling across a view, or across the screen when idName is "screen". */
     public void swipe(String idName, boolean left) {
         long now = SystemClock.uptimeMillis();
@@ -476,15 +507,24 @@ public class Phone {
         settle();
     }
 
+    /** A finger drag up a view by distance pixels (down when negative), which rests before it lifts. */
+    private void drag(View view, float distance) {
+        float x = view.getWidth() / 2f;
+        float from = distance > 0 ? view.getHeight() - 1 : 1;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(event(now, now, MotionEvent.ACTION_DOWN, x, from));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(event(now, now + i * 20L, MotionEvent.ACTION_MOVE, x, from - distance * i / 10));
+        }
+        view.dispatchTouchEvent(event(now, now + 400, MotionEvent.ACTION_MOVE, x, from - distance));
+        view.dispatchTouchEvent(event(now, now + 400, MotionEvent.ACTION_UP, x, from - distance));
+    }
+
     /** Drags a pull-to-refresh layout down from its top and lets go. */
     public void pull(String idName) {
         SwipeRefreshLayout layout = (SwipeRefreshLayout) need(idName);
         boolean wasRefreshing = layout.isRefreshing();
-        long now = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 5; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            layout.dispatchTouchEvent(event(now, now + i * 20L, action, layout.getWidth() / 2f, 10 + i * 100));
-        }
+        drag(layout, -500);
         if (!wasRefreshing && layout.isRefreshing()) {
             // The layout tells its listener when its spinner's animation ends, which takes drawn frames.
             try {
@@ -539,27 +579,55 @@ public class Phone {
         settle();
     }
 
+    /** The view of row n of a list or grid, while the row is laid out; else null. */
+    private static View rowView(View list, int n) {
+        if (list instanceof RecyclerView) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
+            return holder == null ? null : holder.itemView;
+        }
+        AdapterView<?> adapterView = (AdapterView<?>) list;
+        return adapterView.getChildAt(n - adapterView.getFirstVisiblePosition());
+    }
+
+    /** Drags a list or grid with a finger, as often as it takes, until row n shows. */
+    public void scroll(String idName, int n) {
+        View list = need(idName);
+        boolean recycler = list instanceof RecyclerView;
+        int rows = recycler ? ((RecyclerView) list).getAdapter().getItemCount() : ((AdapterView<?>) list).getCount();
+        if (n < 0 || n >= rows) {
+            throw new IllegalArgumentException("no row " + n + " in " + idName);
+        }
+        int slop = ViewConfiguration.get(list.getContext()).getScaledTouchSlop();
+        for (int drags = 0; drags < 50; drags++) {
+            View item = rowView(list, n);
+            int first = recycler ? ((RecyclerView) list).getChildAdapterPosition(((RecyclerView) list).getChildAt(0))
+                    : ((AdapterView<?>) list).getFirstVisiblePosition();
+            // How far the rows must move up: a row taller than the list shows from its top.
+            int distance = item == null ? (n < first ? -1 : 1) * list.getHeight() / 2
+                    : item.getTop() < 0 || item.getHeight() > list.getHeight() ? item.getTop()
+                    : Math.max(0, item.getBottom() - list.getHeight());
+            if (distance == 0) {
+                return;
+            }
+            // The list moves once the finger has gone the touch slop.
+            int finger = Integer.signum(distance) * Math.min(Math.abs(distance) + slop, list.getHeight() - 2);
+            drag(list, finger);
+            settle();
+        }
+        throw new IllegalArgumentException("row " + n + " of " + idName + " doesn't come into view");
+    }
+
     /** Taps (or long-presses) row n of a list or grid. */
     public void row(String idName, int n, boolean longPress) {
         View list = need(idName);
-        View item;
-        if (list instanceof RecyclerView) {
-            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
-            item = holder == null ? null : holder.itemView;
-        } else {
-            AdapterView<?> adapterView = (AdapterView<?>) list;
-            item = adapterView.getChildAt(n - adapterView.getFirstVisiblePosition());
-            if (!longPress && item != null) {
-                adapterView.performItemClick(item, n, adapterView.getItemIdAtPosition(n));
-                settle();
-                return;
-            }
-        }
+        View item = rowView(list, n);
         if (item == null) {
             throw new IllegalArgumentException("no row " + n + " in " + idName);
         }
         if (longPress) {
             item.performLongClick();
+        } else if (list instanceof AdapterView) {
+            ((AdapterView<?>) list).performItemClick(item, n, ((AdapterView<?>) list).getItemIdAtPosition(n));
         } else {
             // A finger on the middle of the row, so the view the row listens on gets the tap.
             long now = SystemClock.uptimeMillis();
@@ -569,12 +637,16 @@ public class Phone {
         settle();
     }
 
-    /** The back key, to the dialog on top if one shows, else to the screen. */
+    /** The back key, to a focusable popup or the dialog on top if one shows, else to the screen. */
     public void back() {
         Dialog top = dialogs().isEmpty() ? null : dialogs().get(0);
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
-        if (top != null) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.isFocusable()) {
+            // A focusable popup takes the key, and back closes it.
+            popup.dismiss();
+        } else if (top != null) {
             top.dispatchKeyEvent(down);
             top.dispatchKeyEvent(up);
         } else if (current() != null) {

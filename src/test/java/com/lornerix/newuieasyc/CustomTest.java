@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.view.View;
@@ -85,8 +84,6 @@ public class CustomTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pictureFromTheCameraOrTheGalleryShowsHereAndInTheList() throws Exception {
         Phone phone = custom();
-        // On a device the app's folder in shared storage, where the picture is kept, exists.
-        new File(Environment.getExternalStorageDirectory(), "Android/data/com.lornerix.newuieasyc").mkdirs();
         phone.tap("btn_camera");
         phone.tap("btn_camera");
         Uri output = phone.outside.get(phone.outside.size() - 1).getParcelableExtra(MediaStore.EXTRA_OUTPUT);

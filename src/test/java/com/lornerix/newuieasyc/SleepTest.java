@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -80,19 +78,6 @@ public class SleepTest {
         assertEquals(1, field(phone.current(), "alarm_position"));
     }
 
-    private static MotionEvent twoFingers(int action, float apart) {
-        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        for (int i = 0; i < 2; i++) {
-            properties[i].id = i;
-            coords[i].x = 120 + (i == 0 ? -apart : apart) / 2;
-            coords[i].y = 100;
-        }
-        long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, action | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, properties, coords,
-                0, 0, 1, 1, 0, 0, 0, 0);
-    }
-
     @Test
     public void monitorChartsDrawTheFeedEverySecondScrollAndZoomAndItsSettingsShowTheWifiName() {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
@@ -111,11 +96,9 @@ public class SleepTest {
         phone.waitMs(2500);
         assertTrue(field(heart, "mData") > heartPoints && field(breath, "mData") > breathPoints);
 
-        heart.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN, 150));
-        heart.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP, 50));
+        phone.pinch("heartrate", true);
         assertEquals(2, field(heart, "VALUE_SPACE_TIME")); // two samples a point
-        heart.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN, 50));
-        heart.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP, 150));
+        phone.pinch("heartrate", false);
         assertEquals(1, field(heart, "VALUE_SPACE_TIME"));
         assertTrue(phone.waitUntil(() -> field(heart, "mData") > field(heart, "drawData_VALUE_NUM"), 30000));
         phone.swipe("heartrate", false);
