@@ -395,7 +395,7 @@ public class BreathWatcherView extends View {
             final int count_y = Math.abs((int) motionEvent.getY(0) - (int) motionEvent.getY(1));
             final double nLenEnd = Math.sqrt((double) count_x * count_x + (double) count_y * count_y);
             // Spreading the fingers lowers the grouping and pinching raises it. The new value is
-            // only read by dataint, so it shows after the next rebuild.
+            // only read by dataint, so it shows after the next rebuild, with the newest points.
             if (nLenEnd > nLenStart) {
                 VALUE_SPACE_TIME--;
                 if (VALUE_SPACE_TIME == 0) {
@@ -404,6 +404,7 @@ public class BreathWatcherView extends View {
             } else {
                 VALUE_SPACE_TIME++;
             }
+            move_num = 0;
         }
         // Returning true keeps the rest of the gesture coming to this view.
         return true;

@@ -472,7 +472,7 @@ public class HeartWatcherView extends View {
             int ylen = Math.abs((int) event.getY(0) - (int) event.getY(1));
             double nLenEnd = Math.sqrt((double) xlen * xlen + (double) ylen * ylen);
             // Spreading the fingers makes buckets smaller, down to 1. Pinching in makes them
-            // larger.
+            // larger. Either way the window goes back to the newest points.
             if (nLenEnd > nLenStart){
                 VALUE_SPACE_TIME -=1;
                 if (VALUE_SPACE_TIME ==0){
@@ -481,6 +481,7 @@ public class HeartWatcherView extends View {
             } else{
                 VALUE_SPACE_TIME +=1;
             }
+            move_num = 0;
             return true;
         }
 

@@ -523,7 +523,8 @@ public class TempretureWatcherView extends View {
                 double nLenEnd = Math.sqrt((double) xLen * xLen + (double) yLen * yLen);
 
                 // Spreading the fingers lowers the averaging window (never below 1) and pinching
-                // raises it; the new value takes effect only the next time dataint runs.
+                // raises it; the new value takes effect only the next time dataint runs, which
+                // then shows the newest points.
                 if (nLenEnd > nLenStart) {
 
                     VALUE_SPACE_TIME--;
@@ -535,6 +536,7 @@ public class TempretureWatcherView extends View {
                     VALUE_SPACE_TIME++;
 
                 }
+                move_num = 0;
 
 
             }
