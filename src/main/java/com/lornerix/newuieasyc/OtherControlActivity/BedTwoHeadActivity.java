@@ -140,14 +140,14 @@ public class BedTwoHeadActivity extends BaseActivity implements View.OnClickList
                 }
             }
         }else if(v.equals(binding.btnUp1)){
-            Shake();
             if(event.getAction() == MotionEvent.ACTION_DOWN){
+                Shake();
                 // getOrderup() is indexed by position-1, so the selectable parts use entries 1 and
                 // up. Entry 0 is the one the flat buttons send.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1],0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if(event.getAction() == MotionEvent.ACTION_UP){
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
                 // On release the stop code is sent at once and then every 20 ms. The counter is
                 // reset here, and the task calls stopStopReapeatTimer once the counter reaches 3,
                 // after the third send.
@@ -177,7 +177,7 @@ public class BedTwoHeadActivity extends BaseActivity implements View.OnClickList
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1],0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if(event.getAction() == MotionEvent.ACTION_UP){
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -196,12 +196,12 @@ public class BedTwoHeadActivity extends BaseActivity implements View.OnClickList
                 startrecovertimer();
             }
         }else if(v.equals(binding.btnUp2)){
-            Shake();
             if(event.getAction() == MotionEvent.ACTION_DOWN){
+                Shake();
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1],0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if(event.getAction() == MotionEvent.ACTION_UP){
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -225,7 +225,7 @@ public class BedTwoHeadActivity extends BaseActivity implements View.OnClickList
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1],0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if(event.getAction() == MotionEvent.ACTION_UP){
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -251,7 +251,7 @@ public class BedTwoHeadActivity extends BaseActivity implements View.OnClickList
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0],0));
                 startFlatPicTimer();
 
-            }else if(event.getAction() == MotionEvent.ACTION_UP){
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control__btn_roundsquare_up);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -290,7 +290,7 @@ public class BedTwoHeadActivity extends BaseActivity implements View.OnClickList
                     }
                 }, 400);
                 startFlatPicTimer();
-            }else if(event.getAction() == MotionEvent.ACTION_UP){
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
                 if (tapFlatTimer != null) {
                     tapFlatTimer.cancel();
                     tapFlatTimer.purge();
@@ -388,6 +388,7 @@ public class BedTwoHeadActivity extends BaseActivity implements View.OnClickList
     public void startPicTimer(){
         // Toggles every 100 ms between codes 1 and 2, so a held button blinks between bigimage[0]
         // and the selected picture.
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -407,6 +408,7 @@ public class BedTwoHeadActivity extends BaseActivity implements View.OnClickList
      * Same blink as startPicTimer, but it alternates with bigimage[1] for the flat buttons.
      */
     public void startFlatPicTimer(){
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
