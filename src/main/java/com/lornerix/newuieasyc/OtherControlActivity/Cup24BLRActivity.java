@@ -154,11 +154,11 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
         else if (view.equals(binding.btnBackUp)) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 Log.i("msg","按下了");
-                // Motion runs from this press until the release sends stop. Only DOWN and UP are
-                // acted on.
+                // Motion runs from this press until the release sends stop. Only DOWN, UP and
+                // CANCEL are acted on.
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up, 0));
                 binding.btnBackUp.setBackgroundResource(R.drawable.btn_icon_back_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // All four motor buttons are disabled first, so no new press can start a motion
                 // while stops are still being sent.
                 hMessage(1);
@@ -201,7 +201,7 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down, 0));
                 binding.btnBackDown.setBackgroundResource(R.drawable.btn_icon_back_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence as back-up: disable, three CCD_m1_stop sends 20 ms apart,
                 // re-enable after 120 ms.
                 hMessage(1);
@@ -234,7 +234,7 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_up, 0));
                 binding.btnFootUp.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence, sending CCD_m2_stop three times.
                 hMessage(1);
                 stopOrderPosition = 0;
@@ -266,7 +266,7 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_down, 0));
                 binding.btnFootDown.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence, sending CCD_m2_stop three times.
                 hMessage(1);
                 stopOrderPosition = 0;
