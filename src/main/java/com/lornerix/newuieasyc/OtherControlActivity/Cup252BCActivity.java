@@ -78,8 +78,8 @@ public class Cup252BCActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Runs on the main looper so Timer threads can change button state. what=1 disables all four
-     * motor buttons and what=2 enables them again.
+     * Runs on the main looper so Timer threads can change button state. what=1 disables the motor
+     * buttons that are not currently held and what=2 enables all four again.
      */
     final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -87,10 +87,10 @@ public class Cup252BCActivity extends BaseActivity implements View.OnClickListen
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    binding.btnFootOff.setEnabled(false);
-                    binding.btnFootOn.setEnabled(false);
-                    binding.btnHeadOn.setEnabled(false);
-                    binding.btnHeadOff.setEnabled(false);
+                    if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+                    if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
+                    if (!binding.btnHeadOn.isPressed()) binding.btnHeadOn.setEnabled(false);
+                    if (!binding.btnHeadOff.isPressed()) binding.btnHeadOff.setEnabled(false);
                     break;
                 case 2:
                     binding.btnFootOff.setEnabled(true);
@@ -129,6 +129,9 @@ public class Cup252BCActivity extends BaseActivity implements View.OnClickListen
     public boolean onTouch(View v, MotionEvent event) {
         // Each event is consumed (true is returned below), so every motor button receives its own
         // ACTION_UP after ACTION_DOWN.
+        if (!v.equals(binding.popItem.pop)) {
+            v.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if(v.equals(binding.popItem.pop)) {
             //捕获滑块按下或抬起坐标，判断左右右滑动
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -150,7 +153,7 @@ public class Cup252BCActivity extends BaseActivity implements View.OnClickListen
                 // command.
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up, 0));
                 binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release the buttons are locked first, so no new move can start while the stop
                 // burst runs. They unlock from the 120 ms timer below.
                 hMessage(1);
@@ -190,7 +193,7 @@ public class Cup252BCActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down, 0));
                 binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence as foot up: lock, send the stop burst three times, unlock
                 // after 120 ms.
                 hMessage(1);
@@ -222,7 +225,7 @@ public class Cup252BCActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_up, 0));
                 binding.btnHeadOn.setBackgroundResource(R.drawable.btn_icon_head_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence, with the m2 stop command.
                 hMessage(1);
                 stopOrderPosition = 0;
@@ -254,7 +257,7 @@ public class Cup252BCActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_down, 0));
                 binding.btnHeadOff.setBackgroundResource(R.drawable.btn_icon_head_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence, with the m2 stop command.
                 hMessage(1);
                 stopOrderPosition = 0;
