@@ -161,7 +161,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 				Log.i("msg", "按下了");
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up,0));
 				binding.btnHeadOn.setBackgroundResource(R.drawable.btn_icon_head_up_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				// The buttons stay disabled while the stop burst runs, so a new move command
 				// cannot interleave with it. They are enabled again by the 120 ms timer below.
 				hMessage(1);
@@ -199,7 +199,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down,0));
 				binding.btnHeadOff.setBackgroundResource(R.drawable.btn_icon_head_down_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				hMessage(1);
 				stopOrderPosition=0;
 				stopStopReapeatTimer();
@@ -229,7 +229,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_up,0));
 				binding.btnWaistOn.setBackgroundResource(R.drawable.btn_icon_waist_up_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				hMessage(1);
 				stopOrderPosition=0;
 				stopStopReapeatTimer();
@@ -259,7 +259,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_down,0));
 				binding.btnWaistOff.setBackgroundResource(R.drawable.btn_icon_waist_down_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				hMessage(1);
 				stopOrderPosition=0;
 				stopStopReapeatTimer();
@@ -289,7 +289,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m3_up,0));
 				binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				hMessage(1);
 				stopOrderPosition=0;
 				stopStopReapeatTimer();
@@ -319,7 +319,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m3_down,0));
 				binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				hMessage(1);
 				stopOrderPosition=0;
 				stopStopReapeatTimer();
