@@ -172,7 +172,7 @@ public class Cup25BCL1MRActivity extends BaseActivity implements View.OnClickLis
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down, 0));
                 binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release both jog buttons are disabled, so a new press cannot send a move
                 // while stop frames are still going out.
                 hMessage(1);
@@ -210,7 +210,7 @@ public class Cup25BCL1MRActivity extends BaseActivity implements View.OnClickLis
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up, 0));
                 binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence as the down button: disable, three stop frames, re-enable
                 // after 120 ms.
                 hMessage(1);
