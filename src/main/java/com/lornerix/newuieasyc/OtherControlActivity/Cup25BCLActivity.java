@@ -161,7 +161,7 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down, 0));
                 binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release all jog buttons are disabled, so a new press cannot send a move while
                 // stop frames are still going out.
                 hMessage(1);
@@ -200,7 +200,7 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up, 0));
                 binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
@@ -232,7 +232,7 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_up, 0));
                 binding.btnHeadOn.setBackgroundResource(R.drawable.btn_icon_head_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
@@ -264,7 +264,7 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_down, 0));
                 binding.btnHeadOff.setBackgroundResource(R.drawable.btn_icon_head_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
