@@ -122,11 +122,11 @@ public class Cup25BCLRActivity extends BaseActivity implements View.OnClickListe
 
         else if (v.equals(binding.btnFootOff))
         {
-            // The motion code goes out on press. Only the release sends the stop burst.
+            // The motion code goes out on press. Only the release or a cancel sends the stop burst.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down,0));
                 binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            }else if (event.getAction() == MotionEvent.ACTION_UP) {
+            }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Disables both foot buttons until the 120 ms re-enable, so a new press cannot
                 // start during the stop burst.
                 hMessage(1);
@@ -169,7 +169,7 @@ public class Cup25BCLRActivity extends BaseActivity implements View.OnClickListe
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up,0));
                 binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            }else if (event.getAction() == MotionEvent.ACTION_UP) {
+            }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
