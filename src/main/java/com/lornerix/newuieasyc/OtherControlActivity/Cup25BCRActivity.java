@@ -163,7 +163,7 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
                 //先发一次命令,马上执行
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down, 0));
                 binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {//当松开时候就需要禁用
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {//当松开时候就需要禁用
                 // All four motion buttons are disabled on release and re-enabled 120 ms later.
                 // That is after the last of the three stop sends at 40 ms, so a new press cannot
                 // interleave with the stop series.
@@ -208,7 +208,7 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
                 //先发一次命令,马上执行
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up, 0));
                 binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {//当松开时候就需要禁用
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {//当松开时候就需要禁用
                 hMessage(1);
                 //写首次3次
                 stopOrderPosition = 0;
@@ -244,7 +244,7 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
                 //先发一次命令,马上执行
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_up, 0));
                 binding.btnHeadOn.setBackgroundResource(R.drawable.btn_icon_head_up_selected);
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {//当松开时候就需要禁用
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {//当松开时候就需要禁用
                 hMessage(1);
                 //写首次3次
                 stopOrderPosition = 0;
@@ -279,7 +279,7 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_down, 0));
                 binding.btnHeadOff.setBackgroundResource(R.drawable.btn_icon_head_down_selected);
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 //写首次3次
                 stopOrderPosition = 0;
