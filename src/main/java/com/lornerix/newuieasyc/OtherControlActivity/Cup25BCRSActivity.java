@@ -154,7 +154,7 @@ public class Cup25BCRSActivity extends BaseActivity implements View.OnClickListe
             if(event.getAction() == MotionEvent.ACTION_DOWN) { //手指按下
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down, 0));
                 binding. btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            }else if(event.getAction() == MotionEvent.ACTION_UP){//手指抬起
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){//手指抬起
                 // Release sequence. A disabled view does not pass touches to its touch listener,
                 // so disabling the buttons first keeps further presses out until the stop burst
                 // has gone out.
@@ -194,7 +194,7 @@ public class Cup25BCRSActivity extends BaseActivity implements View.OnClickListe
             if(event.getAction() == MotionEvent.ACTION_DOWN) {  //手指按下
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up, 0));
                 binding. btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            }else if(event.getAction() == MotionEvent.ACTION_UP){//手指抬起
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){//手指抬起
                 hMessage(1);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -224,7 +224,7 @@ public class Cup25BCRSActivity extends BaseActivity implements View.OnClickListe
             if(event.getAction() == MotionEvent.ACTION_DOWN) {  //手指按下
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_up, 0));
                 binding. btnHeadOn.setBackgroundResource(R.drawable.btn_icon_head_up_selected);
-            }else if(event.getAction() == MotionEvent.ACTION_UP){//手指抬起
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){//手指抬起
                 hMessage(1);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -253,7 +253,7 @@ public class Cup25BCRSActivity extends BaseActivity implements View.OnClickListe
             if(event.getAction() == MotionEvent.ACTION_DOWN) {  //手指按下
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_down, 0));
                 binding. btnHeadOff.setBackgroundResource(R.drawable.btn_icon_head_down_selected);
-            }else if(event.getAction() == MotionEvent.ACTION_UP){//手指抬起
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){//手指抬起
                 hMessage(1);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
