@@ -143,10 +143,10 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
 
-                    // The stop burst is sent only once the 400 ms task has run. If the release
-                    // lands past 400 ms before that task runs, neither the burst nor keep() is
-                    // sent.
+                    // A release past 400 ms is a hold, so the flag is cleared here even if the
+                    // 400 ms task has not run yet, and the stop burst is always sent.
                     if (!isTapFlat) {
                         // The counter starts at 0, so the burst sends exactly three stop commands,
                         // at 0, 20 and 40 ms. On the third run the count reaches 3 and
@@ -209,6 +209,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
 
                     if (!isTapFlat) {
                         stopOrderPosition = 0;
@@ -272,6 +273,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
 
                     if (!isTapFlat) {
                         stopOrderPosition = 0;
@@ -333,6 +335,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
 
                     if (!isTapFlat) {
                         stopOrderPosition = 0;
@@ -517,6 +520,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
 
     //1代表左旋，2代表上，3代表下，4代表右旋
     public void startPicTimer(int which) {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
