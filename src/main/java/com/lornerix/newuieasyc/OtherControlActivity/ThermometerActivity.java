@@ -192,6 +192,7 @@ public class ThermometerActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopTempretureTimer();
         unregisterReceiver(myReceiver);
     }
 
