@@ -65,6 +65,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyViewHolder> 
         String imgPath=getString(jumpData.getAddress()+"pic","");
         if (imgPath.equals("")){
             Glide.with(mContext).load(bd.getDeviceicon()).into(holder.imageView);
+            Glide.with(mContext).clear(holder.imageView2);
         }else {
             Bitmap bitmap= BitmapFactory.decodeFile(imgPath);
             Glide.with(mContext).load(bitmap).into(holder.imageView2);
