@@ -61,6 +61,7 @@ public class PopItemItemAdapter extends BaseAdapter {
         }
         ShapeableImageView icon=convertView.findViewById(R.id.item_icon);
         ShapeableImageView icon2=convertView.findViewById(R.id.item_icon2);
+        icon2.setImageDrawable(null);
         // An empty MAC marks an empty slot (see initpopdatas), which shows the add icon.
         if (popBean.getMac().equals("")){
             icon.setImageResource(R.drawable.icon_add);
