@@ -116,12 +116,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         MyGestureListener listener = new MyGestureListener();
         mDetector = new GestureDetector(mContext, listener);
 
-        // The timers restart on each activity creation. Each start cancels the previous static
-        // timer, so only one of each kind runs.
-        starttestHeartTimer();
-        starttestBreathTimer();
-        starttestTempretureTimer();
-
 
     }
 
@@ -202,6 +196,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         TAG = getClassName();
         isshake=getBoolean("shake",false);
         myVibrator =(Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
+
+        // The timers restart on each resume and stop in onPause. Each start cancels the previous
+        // static timer, so only one of each kind runs.
+        starttestHeartTimer();
+        starttestBreathTimer();
+        starttestTempretureTimer();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if(BaseActivity.timer !=null){
+            BaseActivity.timer.cancel();
+        }
+        if(BaseActivity.timer2 !=null){
+            BaseActivity.timer2.cancel();
+        }
+        if(BaseActivity.timer3 !=null){
+            BaseActivity.timer3.cancel();
+        }
     }
 
     //write data to bluetooth device
