@@ -3,10 +3,9 @@ package com.lornerix.newuieasyc.bean;
 public class SynData {
 
     /**
-     * Static, so all SynData instances share one value. The constructor and setSerial() overwrite
-     * it for every instance.
+     * Per-instance value, set by the constructor and setSerial().
      */
-    private static byte serial = 0;//序列号
+    private byte serial = 0;//序列号
 
     private byte PID = 0;//控制状态
 
