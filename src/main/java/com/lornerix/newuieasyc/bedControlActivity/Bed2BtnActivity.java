@@ -160,7 +160,7 @@ public class Bed2BtnActivity extends BaseActivity implements View.OnClickListene
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 // The counter is reset before the new burst is scheduled so the new task counts
                 // its three sends from zero.
                 stopOrderPosition = 0;
@@ -192,7 +192,7 @@ public class Bed2BtnActivity extends BaseActivity implements View.OnClickListene
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -217,7 +217,7 @@ public class Bed2BtnActivity extends BaseActivity implements View.OnClickListene
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 //放开事件
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -242,7 +242,7 @@ public class Bed2BtnActivity extends BaseActivity implements View.OnClickListene
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -266,7 +266,7 @@ public class Bed2BtnActivity extends BaseActivity implements View.OnClickListene
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control__btn_roundsquare_down);
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 startFlatPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control__btn_roundsquare_up);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -306,14 +306,14 @@ public class Bed2BtnActivity extends BaseActivity implements View.OnClickListene
                     }
                 }, 400);
                 startFlatPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 //模拟轻触停止
                 if (tapFlatTimer != null) {
                     tapFlatTimer.cancel();
                     tapFlatTimer.purge();
                 }
+                binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 if (!isTapFlat) {
-                    binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                     stopOrderPosition = 0;
                     stopStopReapeatTimer();
                     stoprepeatTimer = new Timer();
@@ -422,6 +422,7 @@ public class Bed2BtnActivity extends BaseActivity implements View.OnClickListene
 
     //动画 开启图片改变Timer
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -442,6 +443,7 @@ public class Bed2BtnActivity extends BaseActivity implements View.OnClickListene
      * buttons.
      */
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
