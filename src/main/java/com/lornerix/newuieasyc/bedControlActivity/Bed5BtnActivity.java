@@ -164,15 +164,15 @@ public class Bed5BtnActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         } else if (v.equals(binding.btnUp1)) {
-            Shake();
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                Shake();
 
                 // The order arrays are indexed one below the image position, so position 2 uses
                 // entry 1. Entry 0 is used by the flat buttons.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release the stop command is sent three times. The task runs at 0, 20 and 40
                 // ms and cancels its own timer after the third send. Any earlier stop sequence is
                 // cancelled first, so only one repeats at a time.
@@ -203,7 +203,7 @@ public class Bed5BtnActivity extends BaseActivity implements View.OnClickListene
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -225,16 +225,16 @@ public class Bed5BtnActivity extends BaseActivity implements View.OnClickListene
                 startrecovertimer();
             }
         } else if (v.equals(binding.btnUp2)) {
-            Shake();
 
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                Shake();
 
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
 
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
 
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -263,7 +263,7 @@ public class Bed5BtnActivity extends BaseActivity implements View.OnClickListene
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
 
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -294,7 +294,7 @@ public class Bed5BtnActivity extends BaseActivity implements View.OnClickListene
 
                 startFlatPicTimer();
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control__btn_roundsquare_up);
 
                 stopOrderPosition = 0;
@@ -340,7 +340,7 @@ public class Bed5BtnActivity extends BaseActivity implements View.OnClickListene
 
                 startFlatPicTimer();
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
                 // Cancelling here freezes the flag at its value on release, so a release at 250 ms
                 // leaves it true until the next press.
@@ -480,6 +480,7 @@ public class Bed5BtnActivity extends BaseActivity implements View.OnClickListene
      * on where ischangepic was last left.
      */
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -499,6 +500,7 @@ public class Bed5BtnActivity extends BaseActivity implements View.OnClickListene
      * Same blink as startPicTimer, but against bigimage[1], for the flat buttons.
      */
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
