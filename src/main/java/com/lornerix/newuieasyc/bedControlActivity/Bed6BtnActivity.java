@@ -137,6 +137,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
                 // Sends the move command every 100 ms while the button is held. The command index
                 // is position-1, so picture 2 uses order index 1, and index 0 stays with the flat
                 // buttons.
+                if(timer != null) timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -146,7 +147,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
                 },0,100);
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if(event.getAction() == MotionEvent.ACTION_UP) {
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // This cancels the repeating move timer created on ACTION_DOWN. Without it the
                 // motor command keeps being sent after release.
                 timer.cancel();
@@ -175,6 +176,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
         }else if(v.equals(binding.btnDown1)){
             if(event.getAction() == MotionEvent.ACTION_DOWN){
                 Shake();
+                if(timer != null) timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -184,7 +186,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
                 },0,100);
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if(event.getAction() == MotionEvent.ACTION_UP) {
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 timer.cancel();
                 timer.purge();
                 stopOrderPosition=0;
@@ -206,6 +208,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
         }else if(v.equals(binding.btnUp2)){
             if(event.getAction() == MotionEvent.ACTION_DOWN){
                 Shake();
+                if(timer != null) timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -215,7 +218,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
                 },0,100);
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if(event.getAction() == MotionEvent.ACTION_UP) {
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 timer.cancel();
                 timer.purge();
                 stopOrderPosition=0;
@@ -237,6 +240,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
         }else if(v.equals(binding.btnDown2)){
             if(event.getAction() == MotionEvent.ACTION_DOWN){
                 Shake();
+                if(timer != null) timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -246,7 +250,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
                 },0,100);
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if(event.getAction() == MotionEvent.ACTION_UP) {
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 timer.cancel();
                 timer.purge();
                 stopOrderPosition=0;
@@ -268,6 +272,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
         }else if(v.equals(binding.btnFlatUp)){
             if(event.getAction() == MotionEvent.ACTION_DOWN){
                 Shake();
+                if(timer != null) timer.cancel();
                 timer = new Timer();//发送电机动作指令
                 timer.schedule(new TimerTask() {
                     @Override
@@ -279,7 +284,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
                 },0,100);
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control__btn_roundsquare_down);
                 startFlatPicTimer();
-            }else if(event.getAction() == MotionEvent.ACTION_UP) {
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 timer.cancel();
                 timer.purge();
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control__btn_roundsquare_up);
@@ -304,6 +309,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
                 // apart from a hold.
                 start = System.currentTimeMillis();
                 Shake();
+                if(timer != null) timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -328,7 +334,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
                 },400);
                 startFlatPicTimer();
 
-            }else if(event.getAction() == MotionEvent.ACTION_UP){
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 timer.cancel();
@@ -343,7 +349,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
                         stoprepeatTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                writeData(CommandUtils.sendCode(bd.getOrderstop()[0],0));
+                                writeData(CommandUtils.sendCode1(bd.getOrderstop()[0],0));
                                 stopOrderPosition++;
                                 if(stopOrderPosition == 3)
                                     stopStopReapeatTimer();
@@ -447,7 +453,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onPause() {
         super.onPause();
-        // Only the picture animation is stopped here. Motor timers end through ACTION_UP.
+        // Only the picture animation is stopped here. Motor timers end through ACTION_UP or ACTION_CANCEL.
         stopPicTimer();
     }
 
@@ -456,6 +462,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
      * holds the phase between ticks.
      */
     public void startPicTimer(){
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -474,6 +481,7 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
      * Same as startPicTimer, but it alternates with bigimage[1], the flat-down frame.
      */
     public void startFlatPicTimer(){
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
