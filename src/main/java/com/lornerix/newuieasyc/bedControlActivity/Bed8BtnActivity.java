@@ -203,7 +203,7 @@ public class Bed8BtnActivity extends BaseActivity implements View.OnClickListene
                 writeData(sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Reset the count and cancel any earlier repeat before starting a new one, so two
                 // releases in quick succession do not interleave their stop bursts.
                 stopOrderPosition = 0;
@@ -231,7 +231,7 @@ public class Bed8BtnActivity extends BaseActivity implements View.OnClickListene
                 writeData(sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -255,7 +255,7 @@ public class Bed8BtnActivity extends BaseActivity implements View.OnClickListene
                 writeData(sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -279,7 +279,7 @@ public class Bed8BtnActivity extends BaseActivity implements View.OnClickListene
                 writeData(sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -304,7 +304,7 @@ public class Bed8BtnActivity extends BaseActivity implements View.OnClickListene
                 // Both flat buttons use element 0 of the order arrays, whatever part is selected.
                 writeData(sendCode(bd.getOrderup()[0], 0));
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control__btn_roundsquare_up);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -343,7 +343,7 @@ public class Bed8BtnActivity extends BaseActivity implements View.OnClickListene
                     }
                 }, 400);
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (tapFlatTimer != null) {
                     tapFlatTimer.cancel();
                     tapFlatTimer.purge();
@@ -499,10 +499,11 @@ public class Bed8BtnActivity extends BaseActivity implements View.OnClickListene
 
 
     /**
-     * Alternates the selected part's frame and frame 0 every 100 ms. Each call replaces animtimer,
-     * and only the timer stored there is cancelled by stopPicTimer.
+     * Alternates the selected part's frame and frame 0 every 100 ms. Each call cancels and
+     * replaces animtimer, and only the timer stored there is cancelled by stopPicTimer.
      */
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -522,6 +523,7 @@ public class Bed8BtnActivity extends BaseActivity implements View.OnClickListene
      * Same alternation as startPicTimer, but it uses frame 1 in place of the selected part.
      */
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
