@@ -212,7 +212,8 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
            if(motionEvent.getAction()==MotionEvent.ACTION_DOWN){
                Shake();
                // While held, the move code is resent every 100 ms from a background thread; the
-               // field keeps only the latest timer, and ACTION_UP cancels that one.
+               // field keeps only the latest timer, so an earlier one is cancelled before it is replaced.
+               if(timer!=null) timer.cancel();
                timer=new Timer();
                timer.schedule(new TimerTask() {
                    @Override
@@ -225,7 +226,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
                },0,100);
                binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                startPicTimer();
-           }else if(motionEvent.getAction()==MotionEvent.ACTION_UP){
+           }else if(motionEvent.getAction()==MotionEvent.ACTION_UP||motionEvent.getAction()==MotionEvent.ACTION_CANCEL){
                timer.cancel();
                timer.purge();
                // The counter must be reset and any earlier stop burst cancelled before the new
@@ -254,6 +255,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
         }else  if(view.equals(binding.btnDown1)){
             if(motionEvent.getAction()==MotionEvent.ACTION_DOWN){
                 Shake();
+                if(timer!=null) timer.cancel();
                 timer=new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -263,7 +265,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
                 },0,100);
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if(motionEvent.getAction()==MotionEvent.ACTION_UP){
+            }else if(motionEvent.getAction()==MotionEvent.ACTION_UP||motionEvent.getAction()==MotionEvent.ACTION_CANCEL){
                 timer.cancel();
                 timer.purge();
                 stopOrderPosition=0;
@@ -286,6 +288,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
         }else  if(view.equals(binding.btnUp2)){
             if(motionEvent.getAction()==MotionEvent.ACTION_DOWN){
                 Shake();
+                if(timer!=null) timer.cancel();
                 timer=new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -295,7 +298,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
                 },0,100);
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if(motionEvent.getAction()==MotionEvent.ACTION_UP){
+            }else if(motionEvent.getAction()==MotionEvent.ACTION_UP||motionEvent.getAction()==MotionEvent.ACTION_CANCEL){
                 timer.cancel();
                 timer.purge();
                 stopOrderPosition=0;
@@ -318,6 +321,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
         }else  if(view.equals(binding.btnDown2)){
             if(motionEvent.getAction()==MotionEvent.ACTION_DOWN){
                 Shake();
+                if(timer!=null) timer.cancel();
                 timer=new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -327,7 +331,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
                 },0,100);
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if(motionEvent.getAction()==MotionEvent.ACTION_UP){
+            }else if(motionEvent.getAction()==MotionEvent.ACTION_UP||motionEvent.getAction()==MotionEvent.ACTION_CANCEL){
                 timer.cancel();
                 timer.purge();
                 stopOrderPosition=0;
@@ -350,6 +354,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
         }else if(view.equals(binding.btnFlatUp)){
             if(motionEvent.getAction()==MotionEvent.ACTION_DOWN){
                 Shake();
+                if(timer!=null) timer.cancel();
                 timer= new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -359,7 +364,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
                 },0,100);
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control__btn_roundsquare_down);
                 startFlatPicTimer();
-            }else if(motionEvent.getAction()==MotionEvent.ACTION_UP){
+            }else if(motionEvent.getAction()==MotionEvent.ACTION_UP||motionEvent.getAction()==MotionEvent.ACTION_CANCEL){
                 timer.cancel();
                 timer.purge();
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control__btn_roundsquare_up);
@@ -383,6 +388,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
             if(motionEvent.getAction()==MotionEvent.ACTION_DOWN){
                 start=System.currentTimeMillis();
                 Shake();
+                if(timer!=null) timer.cancel();
                 timer=new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -407,14 +413,14 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
                 },400);
 
                 startFlatPicTimer();
-            }else if(motionEvent.getAction()==MotionEvent.ACTION_UP){
+            }else if(motionEvent.getAction()==MotionEvent.ACTION_UP||motionEvent.getAction()==MotionEvent.ACTION_CANCEL){
                 end=System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 timer.cancel();
                 timer.purge();
                 // A press counts as a hold only if it lasted over 400 ms and the 400 ms timer has
-                // already cleared isTapFlat; only then are stop codes sent. A shorter press calls
-                // keep() instead and sends no stop.
+                // already cleared isTapFlat; only then are stop codes sent. A shorter press that
+                // ends in a release calls keep() instead and sends no stop.
                 if((end-start)>400){
                     if(!isTapFlat){
                         stopOrderPosition=0;
@@ -423,7 +429,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
                         stoprepeatTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                writeData(CommandUtils.sendCode(bd.getOrderstop()[0],0));
+                                writeData(CommandUtils.sendCode1(bd.getOrderstop()[0],0));
                                 stopOrderPosition++;
                                 if(stopOrderPosition==3){
                                     stopStopReapeatTimer();
@@ -431,7 +437,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
                             }
                         },0,20);
                     }
-                }else{
+                }else if(motionEvent.getAction()==MotionEvent.ACTION_UP){
                     keep();
                 }
                 stopPicTimer();
