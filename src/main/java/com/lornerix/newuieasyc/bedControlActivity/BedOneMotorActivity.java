@@ -126,7 +126,7 @@ public class BedOneMotorActivity extends BaseActivity implements View.OnClickLis
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_down);
                 startPicTimer();
-            }else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            }else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release the stop order goes out three times, 20 ms apart (0, 20 and 40 ms).
                 // The counter is reset and any earlier repeater is cancelled first, so two
                 // repeaters never share the counter. On the third send the counter reaches 3 and
@@ -156,7 +156,7 @@ public class BedOneMotorActivity extends BaseActivity implements View.OnClickLis
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[0], 0));
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_down);
                 startPicTimer();
-            }else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            }else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same three-send stop sequence as the up button.
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -257,6 +257,7 @@ public class BedOneMotorActivity extends BaseActivity implements View.OnClickLis
      * between runs, so the first frame depends on where the last run stopped.
      */
     public void startPicTimer(){
+        stopPicTimer();
         animtimer=new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
