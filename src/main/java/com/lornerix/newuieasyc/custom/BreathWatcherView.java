@@ -261,11 +261,14 @@ public class BreathWatcherView extends View {
         for (int i = 0; i < fliterData.size(); i = i + VALUE_SPACE_TIME) {
             int value = 0;
             for (int j = i; j < i + VALUE_SPACE_TIME; j++) {
-                // This guard keeps the time lookup at j + VALUE_SPACE_TIME / 2 inside the list.
+                // The guard leaves the newest VALUE_SPACE_TIME samples out, so each point is made
+                // from a whole group, once its last sample is added.
                 if (j + VALUE_SPACE_TIME < fliterData.size()) {
                     value = value + fliterData.get(j).getValue();
-                    int value_ = value / VALUE_SPACE_TIME;
-                    mData.add(new TableBean(value_, fliterData.get(j + VALUE_SPACE_TIME / 2).getTime()));//构造采样list
+                    if (j == i + VALUE_SPACE_TIME - 1) {
+                        int value_ = value / VALUE_SPACE_TIME;
+                        mData.add(new TableBean(value_, fliterData.get(i + VALUE_SPACE_TIME / 2).getTime()));//构造采样list
+                    }
                 }
             }
         }
@@ -344,7 +347,16 @@ public class BreathWatcherView extends View {
                         shadowPaint.setShader(new LinearGradient(0, tableHeight - drawData.get(maxPosition).getValue() * drawData_AVG_HEIGHT, 0, tableHeight, new int[]{Color.parseColor("#508e2be6"), 0}, null, Shader.TileMode.REPEAT));
                         BreathWatcherView.this.invalidate();
                     } else {
+                        left_position = mData.size() - drawData_VALUE_NUM;
+                        right_position = mData.size();
                         move_num = 0;
+                        drawData = new ArrayList<>();
+                        for (int k = left_position; k < right_position; k++) {
+                            drawData.add(mData.get(k));
+                        }
+                        int maxPosition = findmaxvalue(drawData);
+                        shadowPaint.setShader(new LinearGradient(0, tableHeight - drawData.get(maxPosition).getValue() * drawData_AVG_HEIGHT, 0, tableHeight, new int[]{Color.parseColor("#508e2be6"), 0}, null, Shader.TileMode.REPEAT));
+                        BreathWatcherView.this.invalidate();
                     }
                 } else {
                     // Here the value is 0 or negative, which moves the window toward older points.
