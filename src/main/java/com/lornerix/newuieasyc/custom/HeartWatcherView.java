@@ -293,20 +293,22 @@ public class HeartWatcherView extends View {
         // the next rebuild.
         fliterData = BaseActivity.sleepdata;
 
-        // An entry is added only while j2 + VALUE_SPACE_TIME is inside the list. With
-        // VALUE_SPACE_TIME 1, each sample becomes its own entry except the last, so 10 samples
-        // give 9 points.
+        // An entry is added only when the bucket's last j2 + VALUE_SPACE_TIME is inside the list.
+        // With VALUE_SPACE_TIME 1, each sample becomes its own entry except the last, so 10
+        // samples give 9 points.
         for (int i = 0; i < fliterData.size(); i += VALUE_SPACE_TIME) {
             int num=0;
             for (int j2 = i; j2 < i+VALUE_SPACE_TIME; j2++) {
                 if (j2+VALUE_SPACE_TIME<fliterData.size()){
                     num+=fliterData.get(j2).getValue();
-                    int avg = num / VALUE_SPACE_TIME;
-
-                    // VALUE_SPACE_TIME / 2 is integer division, so with a bucket of 1 the time
-                    // comes from the same sample.
-                    mData.add(new TableBean(avg, fliterData.get(j2+VALUE_SPACE_TIME/2).getTime()));
                 }
+            }
+            if (i+2*VALUE_SPACE_TIME-1<fliterData.size()){
+                int avg = num / VALUE_SPACE_TIME;
+
+                // VALUE_SPACE_TIME / 2 is integer division, so with a bucket of 1 the time
+                // comes from the same sample.
+                mData.add(new TableBean(avg, fliterData.get(i+VALUE_SPACE_TIME/2).getTime()));
             }
         }
 
@@ -394,7 +396,7 @@ public class HeartWatcherView extends View {
                     left_position = left_position + temp_value;
                     right_position = right_position + temp_value;
                     move_num+=temp_value;
-                    if (right_position < mData.size()) {
+                    if (right_position <= mData.size()) {
                         drawData = new ArrayList<>();
                         for (int i = left_position; i < right_position; i++) {
                             drawData.add(mData.get(i));
@@ -405,9 +407,11 @@ public class HeartWatcherView extends View {
                                         new int[]{Color.parseColor("#50d73d75"), 0}, null, Shader.TileMode.REPEAT));
                         invalidate();
                     } else {
-                        // At or past the newest data, only move_num is reset. left_position and
-                        // right_position keep the shifted values.
+                        // At or past the newest data, move_num is reset and the positions are
+                        // clamped to the newest window.
                         move_num = 0;
+                        right_position = mData.size();
+                        left_position = mData.size() - drawData_VALUE_NUM;
                     }
 
                 } else {
