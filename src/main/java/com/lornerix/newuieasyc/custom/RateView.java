@@ -47,6 +47,9 @@ public class RateView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        mWidth = getMeasuredWidth();
+        mHeight = getMeasuredHeight();
+        shadowPaint.setShader(new LinearGradient(0,0,mWidth, mHeight,color[0], color[1], Shader.TileMode.CLAMP));
     }
     /**
      * Gradient from black to fully transparent.
@@ -76,7 +79,7 @@ public class RateView extends View {
                     // px.
                     for (int i = mData.size() - 40; i < mData.size(); i++) {
                         canvas.drawLine(POINT_SPACE * j, mHeight - mData.get(i).getValue() * avg_value_hSpace,
-                                POINT_SPACE * (j + 1), mHeight - mData.get(i-1).getValue() * avg_value_hSpace, valuePaint);
+                                POINT_SPACE * (j - 1), mHeight - mData.get(i-1).getValue() * avg_value_hSpace, valuePaint);
                         canvas.drawLine(POINT_SPACE * j, mHeight - mData.get(i).getValue() * avg_value_hSpace,
                                 POINT_SPACE * j, mHeight, shadowPaint);
                         j++;
@@ -93,8 +96,8 @@ public class RateView extends View {
         valuePaint.setStrokeWidth(5);
         valuePaint.setAntiAlias(true);
 
-        // The gradient is built once from mWidth and mHeight as they stand when the constructor
-        // calls init.
+        // The gradient is built from mWidth and mHeight as they stand when the constructor
+        // calls init, and rebuilt in onMeasure once the size is known.
         Shader mShader = new LinearGradient(0,0,mWidth, mHeight,color[0], color[1], Shader.TileMode.CLAMP);
         shadowPaint = new Paint();
         shadowPaint.setShader(mShader);
