@@ -303,10 +303,12 @@ public class TempretureWatcherView extends View {
                     // Subtracting 34 turns Celsius into the chart offset, so 36.5℃ is stored as
                     // 2.5 and drawn two and a half rows above the bottom line.
                     avg += fliterData.get(j).getValue() - 34;
-                    float value = avg / VALUE_SPACE_TIME;
-                    // Integer division picks the time of the sample halfway into the window; with
-                    // a window of 1 it is the sample's own time.
-                    mData.add(new TempretureBean(value, fliterData.get(j + VALUE_SPACE_TIME / 2).getTime()));
+                    if (j == i + VALUE_SPACE_TIME - 1) {
+                        float value = avg / VALUE_SPACE_TIME;
+                        // Integer division picks the time of the sample halfway into the window; with
+                        // a window of 1 it is the sample's own time.
+                        mData.add(new TempretureBean(value, fliterData.get(i + VALUE_SPACE_TIME / 2).getTime()));
+                    }
                 }
             }
         }
@@ -407,7 +409,7 @@ public class TempretureWatcherView extends View {
 
                     move_num += moveMutiple;
 
-                    if (right_position < mData.size()) {
+                    if (right_position <= mData.size()) {
                         drawData = new ArrayList<>();
                         for (int i = left_position; i < right_position; i++) {
                             drawData.add(mData.get(i));
@@ -432,6 +434,8 @@ public class TempretureWatcherView extends View {
                         // At the newest end the window is not rebuilt and move_num returns to 0,
                         // so the next dataint shows the latest screen.
                         move_num = 0;
+                        right_position = mData.size();
+                        left_position = right_position - drawData_VALUE_NUM;
                     }
 
 
