@@ -117,11 +117,11 @@ public class ButtonUtils {
     /**
      * Each inner array is one row of the layout: a single entry is one button, and several entries
      * form a group. HEAT3 is declared m1, m2, off, m3 but listed [0], [1], [3], [2], so the row
-     * reads m1, m2, m3, off. MESSAGE_SQURE_M2_CONFIG fills both rows 1 and 2.
+     * reads m1, m2, m3, off. YBCONFIG1 fills row 1, between M1 and M2.
      */
     public static final ButtonConfig[][] M1M2加摇摆LED加三震子三加热 = new ButtonConfig[][]{
                 {MESSAGE_SQURE_M1_CONFIG},
-                {MESSAGE_SQURE_M2_CONFIG},
+                {YBCONFIG1[0], YBCONFIG1[1]},
                 {MESSAGE_SQURE_M2_CONFIG},
                 {MASSAGECONFIG3[0], MASSAGECONFIG3[1], MASSAGECONFIG3[2], MASSAGECONFIG3[3]},
                 {LEDCONFIG[0], LEDCONFIG[1]},
