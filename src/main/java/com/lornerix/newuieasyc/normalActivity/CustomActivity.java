@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Gravity;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Per-device custom settings. The picture path and name are stored under dev_mac + "pic" and
@@ -241,11 +243,12 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
     private final ActivityResultLauncher<Intent> mCameraForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == RESULT_OK) {
                     Bitmap bitmap = null;
-                    try {
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
-                    } catch (FileNotFoundException e) {
+                    try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    if (bitmap == null) return;
                     binding.icon.setImageBitmap(bitmap);
                     // The mac prefix plus the current time in milliseconds gives every save its
                     // own file. The fixed camera file can then be overwritten on the next shot.
@@ -287,11 +290,12 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
                     imageUri = result.getData().getData();
                     if (imageUri != null) {
                         Bitmap bitmap = null;
-                        try {
-                            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
-                        } catch (FileNotFoundException e) {
+                        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        if (bitmap == null) return;
                         binding.icon.setImageBitmap(bitmap);
                         imagePath = saveMyBitmap(bitmap, getnormalmac(dev_mac) + "_" + System.currentTimeMillis() + ".jpg");
                         saveString(dev_mac + "pic", imagePath);
@@ -313,8 +317,8 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
     //把bitmap转换成jpg文件，然后保存下来，用来后续获取然后动态更新
     public String saveMyBitmap(Bitmap mBitmap, String bitName) {
 
-        // The path is returned even if opening or writing the file failed, so the stored path can
-        // point to a file that does not exist.
+        // An empty string is returned if the file cannot be opened, so the default icon is shown.
+        // The path is still returned if writing the file failed.
         File f = new File(Environment.getExternalStorageDirectory().getPath() + "/Android/data/com.lornerix.newuieasyc/" + bitName);
         FileOutputStream fOut = null;
         try {
@@ -330,8 +334,21 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         }
         return f.toString();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageUri = savedInstanceState.getParcelable("imageUri");
     }
 
     @Override
