@@ -274,6 +274,9 @@ public class HomeActivity extends BaseActivity {
             // look up bd.
             SparseArray<byte[]> sparseArray = result.getScanRecord().getManufacturerSpecificData();
 
+            if (sparseArray.size() == 0) {
+                return;
+            }
             int firstKey = sparseArray.keyAt(0);
 
             if (BDUtils.bdhm.get(firstKey) != null) {
@@ -364,10 +367,11 @@ public class HomeActivity extends BaseActivity {
     public BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            // Status 133 is handled by disconnecting and opening a fresh connection to the same
+            // Status 133 is handled by disconnecting, closing and opening a fresh connection to the same
             // device with the same callback, without waiting for a disconnected state.
             if (status == 133) {//出现异常错误 断开连接，重新连接
                 disconnetDevice();//断开连接
+                gatt.close();
                 //连接设备
                 bluetoothGatt = device.connectGatt(mContext, false, mGattCallback);
             } else {
@@ -378,8 +382,8 @@ public class HomeActivity extends BaseActivity {
                 // disconnect. Clearing homePageIntent makes later permission checks show frame 72
                 // instead of 74. A nonzero status also reopens HomeActivity.
                 if (newState == BluetoothProfile.STATE_DISCONNECTED) {//断开
-                    bluetoothGatt.close();
-                    bluetoothGatt = null;
+                    gatt.close();
+                    if (bluetoothGatt == gatt) bluetoothGatt = null;
                     homePageIntent = null;
                     handler.sendEmptyMessage(8);
                     if (status != 0) {//status != 0 时回退到首页
@@ -392,6 +396,7 @@ public class HomeActivity extends BaseActivity {
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
+            if (status != BluetoothGatt.GATT_SUCCESS || gatt.getService(CommandUtils.serviceUUID) == null) return;
             //停止计时
             stopFindServiceTimer();
             //找到服务的时候结束动画
@@ -760,12 +765,13 @@ public class HomeActivity extends BaseActivity {
     private void startFindServiceTimer() {
         // Any earlier timeout is cancelled first, so only one is pending.
         stopFindServiceTimer();
+        findService = 0;
         findServiceTimer = new Timer();
         findServiceTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // The timeout acts only while findService is 0. The refresh button sets it to 1,
-                // and nothing here sets it back.
+                // and startFindServiceTimer sets it back to 0.
                 if (findService == 0) {
                     tip(binding.layoutAll, R.string.homeactivity_tip_connectfail);
                     stopAnim();
