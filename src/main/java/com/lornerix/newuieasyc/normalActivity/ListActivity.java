@@ -167,6 +167,7 @@ public class ListActivity extends BaseActivity implements View.OnClickListener {
             super.onScanResult(callbackType, result);
             // The first manufacturer-specific data key decides the device type; only types present
             // in BDUtils.bdhm are listed.
+            if (result.getScanRecord().getManufacturerSpecificData().size() == 0) return;
             int firstbyte = result.getScanRecord().getManufacturerSpecificData().keyAt(0);
             if (BDUtils.bdhm.get(firstbyte) != null) {
                 // A device is added only if no listed device has the same address; isRepeat holds
@@ -198,6 +199,7 @@ public class ListActivity extends BaseActivity implements View.OnClickListener {
                             ListActivity.this.connectDevice(position);
                         });
                         binding.freshLayout.setRefreshing(true);
+                        startStopRefreshTimer();
                     }
                 } else {
                     jumpDataList.add(new JumpData(result.getDevice(), result.getDevice().getName(), result.getRssi(), -127, result.getDevice().getAddress(), firstbyte));
@@ -330,14 +332,15 @@ public class ListActivity extends BaseActivity implements View.OnClickListener {
             // On status 133 the old connection is dropped and the same device is connected again.
             if (status == 133) {//如果连接失败，重新连
                 DisconnectDevice();
+                gatt.close();
                 bluetoothGatt = device.connectGatt(mContext, false, mGattCallback);
             } else if (BluetoothProfile.STATE_CONNECTED == newState) {
                 bluetoothGatt.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 // The GATT is closed and cleared here, so DisconnectDevice does nothing
                 // afterwards.
-                bluetoothGatt.close();
-                bluetoothGatt = null;
+                gatt.close();
+                if (bluetoothGatt == gatt) bluetoothGatt = null;
                 hideConnectingDialog();
                 if (status != 0) backfromwhere();//如果连接失败，重连
             }
@@ -347,6 +350,7 @@ public class ListActivity extends BaseActivity implements View.OnClickListener {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
             Log.i("msg", "onServicesDiscovered");
+            if (status != BluetoothGatt.GATT_SUCCESS || gatt.getService(CommandUtils.serviceUUID) == null) return;
             stopfindservicetimer();//不在重连，关闭定时器
             hideConnectingDialog();//关闭连接弹框
             Intent intent;
