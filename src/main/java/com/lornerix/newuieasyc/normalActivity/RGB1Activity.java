@@ -128,6 +128,7 @@ public class RGB1Activity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public void run() {
                     mHandler.sendEmptyMessage(1);
+                    RgbTimer.cancel();
                 }
             }, 20);
         }
