@@ -206,17 +206,11 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener, V
 
 
     /**
-     * Each call starts a new Timer. After 100 ms the main-thread handler packs and sends whatever
+     * Each call posts a delayed message. After 100 ms the main-thread handler packs and sends whatever
      * red, green, blue and lightvalue hold at that moment.
      */
     public void RGBTimer() {
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                handler.sendEmptyMessage(1);
-            }
-        }, 100);
+        handler.sendEmptyMessageDelayed(1, 100);
     }
 
 
@@ -228,13 +222,7 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener, V
             // shows 11%.
             int i = (int) (lightvalue * 0.39215687F);
             binding.lightValue.setText(i + "%");
-            Timer timer = new Timer();
-            timer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    handler.sendEmptyMessage(1);
-                }
-            }, 20);
+            handler.sendEmptyMessageDelayed(1, 20);
         }
     }
 
@@ -257,8 +245,10 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener, V
         // 0.
         int x = getInt(dev_mac + "draw_x", 300);
         int y = getInt(dev_mac + "draw_y", 300);
-        drawView = new DrawView(mContext);
-        binding.rgbLayout2.addView(drawView);
+        if (drawView == null) {
+            drawView = new DrawView(mContext);
+            binding.rgbLayout2.addView(drawView);
+        }
         drawView.currentX = x;
         drawView.currentY = y;
         drawView.invalidate();
