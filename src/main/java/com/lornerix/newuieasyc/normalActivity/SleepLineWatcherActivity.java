@@ -39,6 +39,7 @@ public class SleepLineWatcherActivity extends BaseActivity implements View.OnCli
      */
     public static Timer updateHeartBeatTimer;
     public static Timer updateBreathTimer;
+    private boolean receiverRegistered;
 
     @Override
     protected void initView() {
@@ -83,6 +84,7 @@ public class SleepLineWatcherActivity extends BaseActivity implements View.OnCli
     }
 
     public void startHeartTimer(){
+        stopHeartTimer();
         updateHeartBeatTimer = new Timer();
         // Timer threads cannot touch views, so each tick posts to the main-thread handler: first a
         // relayout, then a redraw. The first tick is immediate, then one every 1000 ms.
@@ -97,6 +99,7 @@ public class SleepLineWatcherActivity extends BaseActivity implements View.OnCli
     }
 
     public void startBreathTimer(){
+        stopBreathTimer();
         updateBreathTimer = new Timer();
         updateBreathTimer.schedule(new TimerTask() {
             @Override
@@ -165,6 +168,8 @@ public class SleepLineWatcherActivity extends BaseActivity implements View.OnCli
     };
 
     private void registerReceiver() {
+        if (receiverRegistered) return;
+        receiverRegistered = true;
         IntentFilter intentFilter1 = new IntentFilter();
         intentFilter1.addAction(BROADCAST_START_HEART);
         IntentFilter intentFilter2 = new IntentFilter();
@@ -184,6 +189,8 @@ public class SleepLineWatcherActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopHeartTimer();
+        stopBreathTimer();
         unregisterReceiver(myReceiver);
     }
 
