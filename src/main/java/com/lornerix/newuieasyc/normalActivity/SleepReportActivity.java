@@ -191,7 +191,7 @@ public class SleepReportActivity extends BaseActivity implements View.OnClickLis
             public void onFailure(Call call, IOException e) {
                 Message requestfailed = Message.obtain();
                 requestfailed.what = 0;
-                requestfailed.obj = e.getMessage();
+                requestfailed.obj = String.valueOf(e.getMessage());
                 Log.d("response: ", "" + requestfailed.obj.toString());
                 handler.sendEmptyMessage(3);
                 if (requestfailed.obj.toString().equals("timeout")) {
@@ -306,6 +306,7 @@ public class SleepReportActivity extends BaseActivity implements View.OnClickLis
             handler.sendEmptyMessage(1);
         } catch (Exception e) {
             e.printStackTrace();
+            tip(binding.layoutAll, R.string.sleepreport_dataisnull);
         }
     }
 
