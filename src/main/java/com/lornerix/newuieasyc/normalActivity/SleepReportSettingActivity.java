@@ -75,6 +75,10 @@ public class SleepReportSettingActivity extends BaseActivity implements View.OnC
     private String getConnectWifiSsid() {
         WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        return wifiInfo.getSSID().substring(1, wifiInfo.getSSID().length() - 1);
+        String ssid = wifiInfo.getSSID();
+        if (ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            return ssid.substring(1, ssid.length() - 1);
+        }
+        return ssid;
     }
 }
