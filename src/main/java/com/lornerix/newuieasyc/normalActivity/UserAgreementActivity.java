@@ -98,7 +98,6 @@ public class UserAgreementActivity extends BaseActivity implements View.OnClickL
         // View does not override equals, so this is an identity check against the back button
         // view.
         if (v.equals(binding.back)){
-            Shake();
             // Leaves the screen through the normal back handling, so a click on the back button
             // behaves the same as the system back key.
             UserAgreementActivity.this.onBackPressed();
