@@ -63,6 +63,8 @@ public class WakeupActivity extends BaseActivity implements View.OnClickListener
         binding=ActivityWakeupBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setStateitem(binding.state.item);
+        // The switch state comes from storage in onResume, not from the saved view state.
+        binding.wakeupSwitch.setSaveEnabled(false);
         eventbind();
         // The pickers start at the current time and keep the user's pick across the repeat and
         // mode screens.
@@ -134,6 +136,8 @@ public class WakeupActivity extends BaseActivity implements View.OnClickListener
            // slot 1 held an alarm.
            if(!isChecked){
                isScrollEnabled = true;
+               binding.hour.setEnabled(true);
+               binding.minute.setEnabled(true);
                //删除闹铃，槽位置置为0
                writeData(CommandUtils.sendCode(CommandUtils.CCD_DELETE_clock1,0));
                alarm_position=0;
@@ -225,14 +229,15 @@ public class WakeupActivity extends BaseActivity implements View.OnClickListener
                        writeData(CommandUtils.sendCode(CommandUtils.CCD_TIME_clock1,secondsUntilAlarm));
                        // The data word is queued 150 ms after the countdown write and runs on the
                        // Timer's own thread.
+                       Timer timer = new Timer();
                        TimerTask task = new TimerTask() {
                            @Override
                            public void run() {
                                //设置闹铃数据
                                writeData(CommandUtils.sendCode(CommandUtils.CCD_AC_clock1,alarmData));
+                               timer.cancel();
                            }
                        };
-                       Timer timer = new Timer();
                        timer.schedule(task, 150);
                        alarm_position=1;
                        saveInt(dev_mac+"wakeup_alarmposition",alarm_position);
