@@ -153,6 +153,13 @@ public class WakeupRepeatActivity extends BaseActivity implements View.OnClickLi
         }else{
             binding.checkNever.setVisibility(View.INVISIBLE);
         }
+        binding.checkMon.setVisibility(View.INVISIBLE);
+        binding.checkTue.setVisibility(View.INVISIBLE);
+        binding.checkWed.setVisibility(View.INVISIBLE);
+        binding.checkThu.setVisibility(View.INVISIBLE);
+        binding.checkFri.setVisibility(View.INVISIBLE);
+        binding.checkSat.setVisibility(View.INVISIBLE);
+        binding.checkSun.setVisibility(View.INVISIBLE);
         for(int i=1;i<8;i++){
             repeat_value[i]=getBoolean(dev_mac+"repeat"+(i),false);
             if(repeat_value[i]){
