@@ -108,7 +108,7 @@ public class YbActivity extends BaseActivity implements View.OnClickListener {
     public static int bytetoInt(byte[] bytes) {
         int it = 0;
         for (int i = 0; i < 4; i++) {
-            it += bytes[i] << (i * 8);
+            it += (bytes[i] & 0xFF) << (i * 8);
         }
         return it;
     }
