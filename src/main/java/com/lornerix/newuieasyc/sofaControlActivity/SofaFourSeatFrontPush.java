@@ -426,6 +426,7 @@ public class SofaFourSeatFrontPush extends BaseActivity implements View.OnClickL
      * a button is held.
      */
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
