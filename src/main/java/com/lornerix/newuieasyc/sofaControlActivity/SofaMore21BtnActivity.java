@@ -408,6 +408,7 @@ public class SofaMore21BtnActivity extends BaseActivity implements View.OnClickL
      * image while a motion button is held.
      */
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             public void run() {
