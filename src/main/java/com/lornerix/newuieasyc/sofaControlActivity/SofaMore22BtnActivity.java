@@ -416,6 +416,7 @@ public class SofaMore22BtnActivity extends BaseActivity implements  View.OnClick
      * tick) and bigimage[0] (message 1), so the picture blinks while a button is held.
      */
     public void startPicTimer(){
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
