@@ -211,7 +211,7 @@ public class SofaMore2BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
                 // On release the stop code is sent right away and then every 20 ms, and the timer
                 // is cancelled after the third send. Any earlier repeater is cancelled first so
@@ -242,7 +242,7 @@ public class SofaMore2BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -268,7 +268,7 @@ public class SofaMore2BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1], 0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -294,7 +294,7 @@ public class SofaMore2BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -367,13 +367,14 @@ public class SofaMore2BtnActivity extends BaseActivity implements View.OnClickLi
             }else if (event.getAction() == MotionEvent.ACTION_UP){
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
-                // A hold longer than 400 ms sends the stop code only once the timer has also
-                // cleared isTapFlat; a release within 400 ms calls keep() and sends no stop.
+                // A hold longer than 400 ms sends the stop code; a release within 400 ms calls
+                // keep() and sends no stop.
                 if (end-start > 400){
                     if (tapFlatTimer != null){
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if (isTapFlat == false){
                         stopOrderPosition = 0;
                         stopStopReapeatTimer();
@@ -501,6 +502,7 @@ public class SofaMore2BtnActivity extends BaseActivity implements View.OnClickLi
      * Alternates every 100 ms between frame 0 and the selected picture.
      */
     public void startPicTimer(){
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -520,6 +522,7 @@ public class SofaMore2BtnActivity extends BaseActivity implements View.OnClickLi
      * Alternates every 100 ms between frames 0 and 1, leaving the selected picture out.
      */
     public void startFlatPicTimer(){
+        stopPicTimer();
         animtimer  = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
