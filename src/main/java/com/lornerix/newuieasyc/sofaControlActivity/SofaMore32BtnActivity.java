@@ -199,7 +199,7 @@ public class SofaMore32BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release the stop order is sent three times, 20 ms apart (at 0, 20 and 40 ms),
                 // and then the timer cancels itself. Any earlier burst is cancelled first, so only
                 // one burst runs and the counter restarts at 0.
@@ -226,7 +226,7 @@ public class SofaMore32BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer=new Timer();
@@ -250,7 +250,7 @@ public class SofaMore32BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1], 0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer=new Timer();
@@ -275,7 +275,7 @@ public class SofaMore32BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1], 0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer=new Timer();
@@ -299,7 +299,7 @@ public class SofaMore32BtnActivity extends BaseActivity implements View.OnClickL
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_down);
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_up);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
@@ -473,10 +473,10 @@ public class SofaMore32BtnActivity extends BaseActivity implements View.OnClickL
 
     /**
      * While a button is held, the main picture alternates every 100 ms between bigimage[0] and the
-     * selected pose. Each call puts a new timer in animtimer, so stopPicTimer has to run before
-     * the next start.
+     * selected pose. Each call stops any running timer before putting a new one in animtimer.
      */
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -496,6 +496,7 @@ public class SofaMore32BtnActivity extends BaseActivity implements View.OnClickL
      * Works like startPicTimer, but alternates with bigimage[1]; the flat buttons use it.
      */
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
