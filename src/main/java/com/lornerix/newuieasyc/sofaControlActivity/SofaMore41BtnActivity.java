@@ -202,7 +202,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 // The counter is reset before the new timer starts. A stop burst still running
                 // from an earlier release would otherwise end early or miss its limit of 3.
                 stopOrderPosition=0;
@@ -503,6 +503,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
      * button is held.
      */
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
