@@ -178,7 +178,7 @@ public class SofaOne21BtnActivity extends BaseActivity implements View.OnClickLi
                 startPicTimer();
 
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;//用于后续发送的停止命令
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -206,7 +206,7 @@ public class SofaOne21BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[0], 0));
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;//用于后续发送的停止命令
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -360,6 +360,7 @@ public class SofaOne21BtnActivity extends BaseActivity implements View.OnClickLi
 
 
             public void startPicTimer() {
+                stopPicTimer();
                 animtimer = new Timer();
                 // Every 100 ms the main picture flips between bigimage[0] and bigimage[position].
                 // TimerTask runs off the UI thread, so the change is posted through the
