@@ -163,7 +163,7 @@ public class SofaOne22BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_down);
                 startPicTimer();
-            }else if(event.getAction()==MotionEvent.ACTION_UP){
+            }else if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL){
                 // Releasing a flat button sends the stop code three times. The counter is reset
                 // and any earlier repeat is cancelled first, then the task runs at 0, 20 and 40 ms
                 // and cancels itself when the count reaches 3.
@@ -191,7 +191,7 @@ public class SofaOne22BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[0], 0));
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_down);
                 startPicTimer();
-            }else if(event.getAction()==MotionEvent.ACTION_UP){
+            }else if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL){
                 // Same three-shot stop sequence as for the up button.
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
@@ -321,6 +321,7 @@ public class SofaOne22BtnActivity extends BaseActivity implements View.OnClickLi
         return "SofaOne22BtnActivity";
     }
     public void startPicTimer(){
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
