@@ -152,7 +152,7 @@ public class SofaOne2BtnActivity extends BaseActivity implements View.OnClickLis
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_down);
                 startPicTimer();
 
-            } else if (e.getAction() == MotionEvent.ACTION_UP) {
+            } else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release the stop order is sent three times, at 0, 20 and 40 ms. The counter
                 // is reset and any earlier burst cancelled first, so only one timer counts to
                 // three.
@@ -180,7 +180,7 @@ public class SofaOne2BtnActivity extends BaseActivity implements View.OnClickLis
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_down);
                 startPicTimer();
 
-            } else if (e.getAction() == MotionEvent.ACTION_UP) {
+            } else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same three-send stop burst as for the up button.
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -298,6 +298,7 @@ public class SofaOne2BtnActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
 
         animtimer.schedule(new TimerTask() {
