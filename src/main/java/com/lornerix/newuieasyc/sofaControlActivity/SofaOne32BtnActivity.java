@@ -191,7 +191,8 @@ public class SofaOne32BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                    || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release, the stop code goes out at 0, 20 and 40 ms, and the timer then
                 // cancels itself after the third send. The count is reset and any earlier repeat
                 // timer cancelled first, so a new release restarts from zero.
@@ -218,7 +219,8 @@ public class SofaOne32BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[0], 0));
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                    || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same stop sequence as the flat-up button: three stop codes 20 ms apart.
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -350,6 +352,7 @@ public class SofaOne32BtnActivity extends BaseActivity implements View.OnClickLi
 
 
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         // Every 100 ms this alternates message 1 and message 2. While a flat button is held, the
         // background flickers between bigimage[0] and bigimage[position].
