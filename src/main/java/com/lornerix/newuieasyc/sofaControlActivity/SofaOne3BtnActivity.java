@@ -162,7 +162,7 @@ public class SofaOne3BtnActivity extends BaseActivity implements View.OnClickLis
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Reset the counter before the timer starts so the stop command goes out exactly
                 // three times, at 0, 20 and 40 ms. Any previous repeat timer is cancelled first so
                 // two bursts never overlap.
@@ -191,7 +191,7 @@ public class SofaOne3BtnActivity extends BaseActivity implements View.OnClickLis
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[0], 0));
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same three-shot stop burst as the up button: sent at 0, 20 and 40 ms, with any
                 // earlier burst cancelled first.
                 stopOrderPosition = 0;
@@ -233,6 +233,7 @@ public class SofaOne3BtnActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
