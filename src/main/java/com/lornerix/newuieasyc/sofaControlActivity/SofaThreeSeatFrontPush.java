@@ -121,7 +121,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release the stop code is sent three times, at 0, 20 and 40 ms, and then the
                 // timer cancels itself. The counter is reset and any earlier burst is cancelled
                 // first, so two bursts never share stopOrderPosition.
@@ -153,7 +153,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -180,7 +180,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -207,7 +207,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -235,7 +235,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startFlatPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.sofa_three_nor);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -279,7 +279,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startFlatPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
 
