@@ -404,6 +404,7 @@ public class SofaTwoSeatFrontPush extends BaseActivity implements View.OnClickLi
      * both show bigimage[position].
      */
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -425,6 +426,7 @@ public class SofaTwoSeatFrontPush extends BaseActivity implements View.OnClickLi
      * whatever the current selection.
      */
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
