@@ -157,7 +157,7 @@ public class Cup25BCLMRActivity extends BaseActivity implements View.OnClickList
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down,0));
                 binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            }else if (event.getAction() == MotionEvent.ACTION_UP) {
+            }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Both foot buttons stay disabled until the 120 ms re-enable, so a new press
                 // cannot start during the stop burst.
                 hMessage(1);
@@ -200,7 +200,7 @@ public class Cup25BCLMRActivity extends BaseActivity implements View.OnClickList
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up,0));
                 binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            }else if (event.getAction() == MotionEvent.ACTION_UP) {
+            }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();

@@ -135,7 +135,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                 // Frame 2 of bigimage alternates with frame 0 while the button is held.
                 startPicTimer(2);
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 //中间隔时间大于0.4秒，则代表抬起手的时候停止发送指令就好
                 if ((end - start) > 400) {
@@ -201,7 +201,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                 }, 400);
                 startPicTimer(3);
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 //中间隔时间大于0.4秒，则代表抬起手的时候停止发送指令就好
                 if ((end - start) > 400) {
@@ -264,7 +264,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                 // Frame 1 of bigimage alternates with frame 0.
                 startPicTimer(1);
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnLeftRotation.setImageResource(R.drawable.btn_left_rotation_unselected);
                 //中间隔时间大于0.4秒，则代表抬起手的时候停止发送指令就好
@@ -326,7 +326,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                 // Frame 4 of bigimage alternates with frame 0.
                 startPicTimer(4);
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnRightRotation.setImageResource(R.drawable.btn_right_rotation_unselected);
                 //中间隔时间大于0.4秒，则代表抬起手的时候停止发送指令就好
@@ -372,7 +372,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 binding.btnM1.setImageResource(R.drawable.btn_curtain_m1_selected);
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnM1.setImageResource(R.drawable.btn_curtain_m1_unselected);
             }
             return false;
@@ -382,7 +382,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
         else if (v.equals(binding.btnM2)) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 binding.btnM2.setImageResource(R.drawable.btn_curtain_m2_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnM2.setImageResource(R.drawable.btn_curtain_m2_unselected);
             }
             return false;

@@ -115,7 +115,7 @@ public class SofaFourSeatFrontPush extends BaseActivity implements View.OnClickL
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 //开动画
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP)
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
             {
                 // On release the stop code is sent four times, 20 ms apart, starting at once, and
                 // then the repeat timer cancels itself. The counter is reset and any earlier burst
@@ -147,7 +147,7 @@ public class SofaFourSeatFrontPush extends BaseActivity implements View.OnClickL
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 //开动画
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer=new Timer();
@@ -175,7 +175,7 @@ public class SofaFourSeatFrontPush extends BaseActivity implements View.OnClickL
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 //开动画
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer=new Timer();
@@ -203,7 +203,7 @@ public class SofaFourSeatFrontPush extends BaseActivity implements View.OnClickL
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 //开动画
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer=new Timer();
@@ -232,7 +232,7 @@ public class SofaFourSeatFrontPush extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 //开动画
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.sofa_three_nor);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
@@ -278,7 +278,7 @@ public class SofaFourSeatFrontPush extends BaseActivity implements View.OnClickL
                 },400);
                 //开动画
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 //长按停止

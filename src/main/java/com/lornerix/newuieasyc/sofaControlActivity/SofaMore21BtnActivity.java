@@ -160,7 +160,7 @@ public class SofaMore21BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -185,7 +185,7 @@ public class SofaMore21BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -206,7 +206,7 @@ public class SofaMore21BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -228,7 +228,7 @@ public class SofaMore21BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -249,7 +249,7 @@ public class SofaMore21BtnActivity extends BaseActivity implements View.OnClickL
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_down);
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 startFlatPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_up);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -286,7 +286,7 @@ public class SofaMore21BtnActivity extends BaseActivity implements View.OnClickL
                     }
                 },400);
                 startFlatPicTimer();
-            } else if (motionEvent.getAction()==MotionEvent.ACTION_UP) { //抬起
+            } else if (motionEvent.getAction()==MotionEvent.ACTION_UP||motionEvent.getAction()==MotionEvent.ACTION_CANCEL) { //抬起
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 if(end-start>400){

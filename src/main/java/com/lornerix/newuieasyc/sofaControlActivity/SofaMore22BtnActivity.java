@@ -156,7 +156,7 @@ public class SofaMore22BtnActivity extends BaseActivity implements  View.OnClick
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1],0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Release sends the stop code three times, about 20 ms apart: at 0, 20 and 40 ms,
                 // after which the timer cancels itself. Any earlier burst is cancelled first, so
                 // two bursts never overlap.
@@ -182,7 +182,7 @@ public class SofaMore22BtnActivity extends BaseActivity implements  View.OnClick
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1],0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if (event.getAction() == MotionEvent.ACTION_UP) {
+            }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -205,7 +205,7 @@ public class SofaMore22BtnActivity extends BaseActivity implements  View.OnClick
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1],0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -228,7 +228,7 @@ public class SofaMore22BtnActivity extends BaseActivity implements  View.OnClick
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1],0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            }else if (event.getAction() == MotionEvent.ACTION_UP) {
+            }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -251,7 +251,7 @@ public class SofaMore22BtnActivity extends BaseActivity implements  View.OnClick
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_down);
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0],0));
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_up);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -289,7 +289,7 @@ public class SofaMore22BtnActivity extends BaseActivity implements  View.OnClick
                     }
                 },400);
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 // A press longer than 400 ms sends the stop burst, but only once the tap timer has

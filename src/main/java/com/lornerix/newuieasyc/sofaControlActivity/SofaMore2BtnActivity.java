@@ -322,7 +322,7 @@ public class SofaMore2BtnActivity extends BaseActivity implements View.OnClickLi
                 // selected.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_up);
 
                 stopOrderPosition = 0;
@@ -364,7 +364,7 @@ public class SofaMore2BtnActivity extends BaseActivity implements View.OnClickLi
                     }
                 },400);
                 startFlatPicTimer();
-            }else if (event.getAction() == MotionEvent.ACTION_UP){
+            }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 // A hold longer than 400 ms sends the stop code; a release within 400 ms calls

@@ -203,7 +203,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 //将timer放进repeatTimer计时3*20ms,防止停止命令未发出
                 stopStopReapeatTimer();
@@ -236,7 +236,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 //将timer放进repeatTimer计时3*20ms,防止停止命令未发出
                 stopStopReapeatTimer();
@@ -261,7 +261,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1], 0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 //将timer放进repeatTimer计时3*20ms,防止停止命令未发出
                 stopStopReapeatTimer();
@@ -287,7 +287,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1], 0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 //将timer放进repeatTimer计时3*20ms,防止停止命令未发出
                 stopStopReapeatTimer();
@@ -315,7 +315,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                         // position is selected.
                         writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                         startFlatPicTimer();
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_up);
                         stopOrderPosition=0;
                         //将timer放进repeatTimer计时3*20ms,防止停止命令未发出
@@ -358,7 +358,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                         }, 400);
 
                         startFlatPicTimer();
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         end=System.currentTimeMillis();
                         binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                         // A release within 400 ms counts as a tap and calls keep() without sending

@@ -339,7 +339,7 @@ public class SofaMore32BtnActivity extends BaseActivity implements View.OnClickL
                     }
                 }, 400);
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 // A press longer than 400 ms counts as a hold: the tap timer is cancelled, and the

@@ -184,7 +184,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Release sends the stop code at 0, 20 and 40 ms, and the timer cancels itself
                 // after the third send. The counter is reset and any earlier repeat timer is
                 // cancelled before the new one starts, so two releases never share one count.
@@ -211,7 +211,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -235,7 +235,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -259,7 +259,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -286,7 +286,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                 // whatever part is selected.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_up);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -326,7 +326,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                     }
                 }, 400);
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 // A hold over 400 ms whose timer has already fired sends the stop burst. A release

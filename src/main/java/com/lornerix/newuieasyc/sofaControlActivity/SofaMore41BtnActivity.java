@@ -230,7 +230,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -253,7 +253,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -276,7 +276,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -299,7 +299,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_down);
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_up);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
@@ -339,7 +339,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                     }
                 }, 400);
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 // A press of 400 ms or less counts as a tap and goes to keep() instead of the stop

@@ -149,7 +149,7 @@ public class SofaTwoSeatFrontPush extends BaseActivity implements View.OnClickLi
                 writeData(dataByte);
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -178,7 +178,7 @@ public class SofaTwoSeatFrontPush extends BaseActivity implements View.OnClickLi
                 writeData(dataByte);
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -204,7 +204,7 @@ public class SofaTwoSeatFrontPush extends BaseActivity implements View.OnClickLi
                 writeData(dataByte);
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -230,7 +230,7 @@ public class SofaTwoSeatFrontPush extends BaseActivity implements View.OnClickLi
                 writeData(dataByte);
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -256,7 +256,7 @@ public class SofaTwoSeatFrontPush extends BaseActivity implements View.OnClickLi
                 dataByte = CommandUtils.sendCode(bd.getOrderup()[0], 0);
                 writeData(dataByte);
                 startFlatPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.sofa_two_nor);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -299,7 +299,7 @@ public class SofaTwoSeatFrontPush extends BaseActivity implements View.OnClickLi
                     }
                 }, 400);
                 startFlatPicTimer();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 // Holding past 400 ms cancels the pending flag reset before the flag is checked.
