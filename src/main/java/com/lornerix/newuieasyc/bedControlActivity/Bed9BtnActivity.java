@@ -597,8 +597,9 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
      * 200 ms cycle while the button is held.
      */
     public void startPicTimer()  {
-       // Replaces the field without cancelling the old timer; stopPicTimer only stops whichever
-       // timer was started last.
+       // Any earlier timer is stopped before the field is replaced, so stopPicTimer always
+       // stops the only running one.
+       stopPicTimer();
        animtimer=new Timer();
        animtimer.schedule(new TimerTask() {
            @Override
@@ -619,6 +620,7 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
      * picture.
      */
     public void startFlatPicTimer(){
+        stopPicTimer();
         animtimer=new Timer();
         animtimer.schedule(new TimerTask() {
             @Override

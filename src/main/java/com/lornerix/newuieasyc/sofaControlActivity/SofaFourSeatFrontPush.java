@@ -445,6 +445,7 @@ public class SofaFourSeatFrontPush extends BaseActivity implements View.OnClickL
      * Same blink, but between the flat picture (3) and blank, whatever position is.
      */
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override

@@ -427,6 +427,7 @@ public class SofaMore21BtnActivity extends BaseActivity implements View.OnClickL
      * buttons.
      */
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             public void run() {

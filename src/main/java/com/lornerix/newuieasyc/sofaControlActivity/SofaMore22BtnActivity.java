@@ -433,6 +433,7 @@ public class SofaMore22BtnActivity extends BaseActivity implements  View.OnClick
     }
 
     public void startFlatPicTimer(){
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override

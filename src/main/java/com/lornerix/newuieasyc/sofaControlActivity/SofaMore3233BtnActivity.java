@@ -518,8 +518,9 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
     }
 
     public void startPicTimer() {
-        // animtimer keeps only the newest timer, and stopPicTimer cancels only that one. The
-        // animation swaps between the current image and frame 0 every 100 ms.
+        // Any earlier timer is stopped first, so animtimer holds the only one. The animation
+        // swaps between the current image and frame 0 every 100 ms.
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -537,6 +538,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
 
     public void startFlatPicTimer() {
         // Same as startPicTimer, but it swaps between the current image and frame 1.
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override

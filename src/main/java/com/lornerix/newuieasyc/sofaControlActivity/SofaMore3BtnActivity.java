@@ -489,6 +489,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
     public void startPicTimer() {
         // Every 100 ms, bigimage[0] alternates with the current part image, which makes the main
         // picture flash while a button is held.
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -505,6 +506,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override

@@ -523,6 +523,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
      * The same as startPicTimer, but it alternates between frames 0 and 1 for the flat buttons.
      */
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override

@@ -421,6 +421,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
      * tick shows frame 4, because ischangepic starts false.
      */
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -441,6 +442,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
      * Same blink as startPicTimer, but between frames 3 and 4 for the flat buttons.
      */
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
