@@ -339,9 +339,10 @@ public class Bed6BtnActivity extends BaseActivity implements View.OnClickListene
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 timer.cancel();
                 timer.purge();
-                // A release within 400 ms counts as a tap and calls keep(). A longer hold sends
-                // the three stop commands, but only once isTapFlat has been cleared by its timer.
+                // A release within 400 ms counts as a tap and calls keep(). A longer hold clears
+                // isTapFlat, even before its timer has run, and sends the three stop commands.
                 if(end - start > 400){
+                    isTapFlat = false;
                     if(!isTapFlat){
                         stopOrderPosition = 0;
                         stopStopReapeatTimer();

@@ -418,10 +418,11 @@ public class Bed9BtnActivity extends BaseActivity implements View.OnClickListene
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 timer.cancel();
                 timer.purge();
-                // A press counts as a hold only if it lasted over 400 ms and the 400 ms timer has
-                // already cleared isTapFlat; only then are stop codes sent. A shorter press that
-                // ends in a release calls keep() instead and sends no stop.
+                // A press that lasted over 400 ms is a hold: isTapFlat is cleared, even before the
+                // 400 ms timer has run, and stop codes are sent. A shorter press that ends in a
+                // release calls keep() instead and sends no stop.
                 if((end-start)>400){
+                    isTapFlat = false;
                     if(!isTapFlat){
                         stopOrderPosition=0;
                         stopStopReapeatTimer();

@@ -288,6 +288,7 @@ public class SofaFourSeatFrontPush extends BaseActivity implements View.OnClickL
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if(isTapFlat==false)
                     {
                         stopOrderPosition=0;

@@ -294,6 +294,7 @@ public class SofaMore21BtnActivity extends BaseActivity implements View.OnClickL
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if(isTapFlat==false){
                         stopOrderPosition = 0;
                         stopStopReapeatTimer();

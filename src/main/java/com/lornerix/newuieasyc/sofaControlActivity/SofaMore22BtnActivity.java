@@ -292,14 +292,15 @@ public class SofaMore22BtnActivity extends BaseActivity implements  View.OnClick
             } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
-                // A press longer than 400 ms sends the stop burst, but only once the tap timer has
-                // set isTapFlat to false. A press of 400 ms or less calls keep() instead and sends
+                // A press longer than 400 ms sends the stop burst, and clears isTapFlat even if the
+                // tap timer has not yet. A press of 400 ms or less calls keep() instead and sends
                 // no stop codes here.
                 if (end-start>400){
                     if(tapFlatTimer!=null){
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if (!isTapFlat){
                         stopOrderPosition = 0;
                         stopStopReapeatTimer();

@@ -362,15 +362,15 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                         end=System.currentTimeMillis();
                         binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                         // A release within 400 ms counts as a tap and calls keep() without sending
-                        // a stop. After 400 ms a stop is sent only if the timer has already
-                        // cleared isTapFlat. A release just past 400 ms, before the timer thread
-                        // has run, sends neither.
+                        // a stop. After 400 ms isTapFlat is cleared, even before the timer thread
+                        // has run, and a stop is sent.
                         if (end-start>400){
                             if (tapFlatTimer != null) {
                                 tapFlatTimer.cancel();
                                 tapFlatTimer.purge();
                             }
 
+                            isTapFlat = false;
                             if (!isTapFlat){
                                 stopOrderPosition = 0;
                                 //将timer放进repeatTimer计时3*20ms,防止停止命令未发出

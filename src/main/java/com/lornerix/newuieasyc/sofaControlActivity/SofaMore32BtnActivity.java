@@ -342,14 +342,15 @@ public class SofaMore32BtnActivity extends BaseActivity implements View.OnClickL
             } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
-                // A press longer than 400 ms counts as a hold: the tap timer is cancelled, and the
-                // stop burst goes out only if that timer has already cleared isTapFlat. A press of
-                // 400 ms or less counts as a tap and calls keep() instead of sending a stop.
+                // A press longer than 400 ms counts as a hold: the tap timer is cancelled, isTapFlat
+                // is cleared and the stop burst goes out. A press of 400 ms or less counts as a tap
+                // and calls keep() instead of sending a stop.
                 if (end - start > 400) {
                     if (tapFlatTimer != null) {
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if (!isTapFlat) {
                         stopOrderPosition=0;
                         stopStopReapeatTimer();

@@ -329,14 +329,14 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
             } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
-                // A hold over 400 ms whose timer has already fired sends the stop burst. A release
-                // within 400 ms calls keep() instead. If the hold is over 400 ms but the timer has
-                // not yet cleared isTapFlat, neither is sent.
+                // A hold over 400 ms sends the stop burst, whether or not its timer has fired. A
+                // release within 400 ms calls keep() instead.
                 if (end - start > 400) {
                     if (tapFlatTimer != null) {
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if (!isTapFlat) {
                         stopOrderPosition = 0;
                         stopStopReapeatTimer();

@@ -349,6 +349,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if (!isTapFlat) {
                         stopOrderPosition=0;
                         stopStopReapeatTimer();

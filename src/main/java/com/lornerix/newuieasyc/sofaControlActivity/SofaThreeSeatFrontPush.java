@@ -284,13 +284,13 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
 
                 // A press of 400 ms or less counts as a tap and calls keep() with no stop code. A
-                // longer hold sends the stop burst only if the 400 ms tap timer has already
-                // cleared isTapFlat. If the timer has not fired yet, no stop is sent.
+                // longer hold sends the stop burst, even if the 400 ms tap timer has not fired yet.
                 if (end - start > 400) {
                     if (tapFlatTimer != null) {
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if (!isTapFlat) {
                         stopOrderPosition = 0;
                         stopStopReapeatTimer();

@@ -302,12 +302,13 @@ public class SofaTwoSeatFrontPush extends BaseActivity implements View.OnClickLi
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
-                // Holding past 400 ms cancels the pending flag reset before the flag is checked.
+                // Holding past 400 ms cancels the pending flag reset and clears the flag itself.
                 if (end - start > 400) {
                     if (tapFlatTimer != null) {
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if (!isTapFlat) {
                         stopOrderPosition = 0;
                         stopStopReapeatTimer();
