@@ -104,10 +104,10 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    binding.btnBackUp.setEnabled(false);
-                    binding.btnBackDown.setEnabled(false);
-                    binding.btnFootUp.setEnabled(false);
-                    binding.btnFootDown.setEnabled(false);
+                    if (!binding.btnBackUp.isPressed()) binding.btnBackUp.setEnabled(false);
+                    if (!binding.btnBackDown.isPressed()) binding.btnBackDown.setEnabled(false);
+                    if (!binding.btnFootUp.isPressed()) binding.btnFootUp.setEnabled(false);
+                    if (!binding.btnFootDown.isPressed()) binding.btnFootDown.setEnabled(false);
                     break;
                 case 2:
                     binding.btnBackUp.setEnabled(true);
@@ -129,6 +129,9 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        if (!view.equals(binding.popItem.pop)) {
+            view.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if(view.equals(binding.popItem.pop))//侧拉栏
         {
             if(event.getAction() == MotionEvent.ACTION_DOWN)//点击位置

@@ -85,20 +85,20 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 	
 	/**
 	 * Bound to the main looper because hMessage is also called from Timer threads, and the buttons
-	 * may only be changed on the UI thread. what 1 disables all six motor buttons and what 2
-	 * enables them again.
+	 * may only be changed on the UI thread. what 1 disables the motor buttons that are not
+	 * held and what 2 enables all six again.
 	 */
 	final Handler handler = new Handler(Looper.getMainLooper()) {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 1  :   
-				binding.btnFootOff.setEnabled(false);
-				binding.btnFootOn.setEnabled(false);
-				binding.btnHeadOn.setEnabled(false);
-				binding.btnHeadOff.setEnabled(false);
-				binding.btnWaistOff.setEnabled(false);
-				binding.btnWaistOn.setEnabled(false);
+				if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+				if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
+				if (!binding.btnHeadOn.isPressed()) binding.btnHeadOn.setEnabled(false);
+				if (!binding.btnHeadOff.isPressed()) binding.btnHeadOff.setEnabled(false);
+				if (!binding.btnWaistOff.isPressed()) binding.btnWaistOff.setEnabled(false);
+				if (!binding.btnWaistOn.isPressed()) binding.btnWaistOn.setEnabled(false);
 				break;   
 			case 2  :   
 				binding.btnFootOff.setEnabled(true);
@@ -141,6 +141,9 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
+		if (!view.equals(binding.popItem.pop)) {
+			view.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+		}
 		if(view.equals(binding.popItem.pop)){
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				slide_position = 0;

@@ -84,8 +84,8 @@ public class Cup25BCL1MRActivity extends BaseActivity implements View.OnClickLis
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    binding.btnFootOff.setEnabled(false);
-                    binding.btnFootOn.setEnabled(false);
+                    if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+                    if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
                     break;
                 case 2:
                     binding.btnFootOff.setEnabled(true);
@@ -152,6 +152,9 @@ public class Cup25BCL1MRActivity extends BaseActivity implements View.OnClickLis
     @Override
     public boolean onTouch(View view, MotionEvent event) {
 
+        if (!view.equals(binding.popItem.pop)) {
+            view.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if (view.equals(binding.popItem.pop)) {
             // A leftward drag of more than 30 px opens the device menu. slide_position latches
             // after the first open, so later MOVE events in the same gesture do nothing until the

@@ -74,8 +74,8 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Bound to the main looper because hMessage is also called from Timer threads. All four jog
-     * buttons are disabled and enabled together, so releasing any one blocks jogging of both
+     * Bound to the main looper because hMessage is also called from Timer threads. The jog buttons
+     * that are not held are disabled together, so releasing any one blocks jogging of both
      * motors until its stop frames are sent.
      */
     final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -84,10 +84,10 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    binding.btnFootOff.setEnabled(false);
-                    binding.btnFootOn.setEnabled(false);
-                    binding.btnHeadOn.setEnabled(false);
-                    binding.btnHeadOff.setEnabled(false);
+                    if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+                    if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
+                    if (!binding.btnHeadOn.isPressed()) binding.btnHeadOn.setEnabled(false);
+                    if (!binding.btnHeadOff.isPressed()) binding.btnHeadOff.setEnabled(false);
                     break;
                 case 2:
                     binding.btnFootOff.setEnabled(true);
@@ -141,6 +141,9 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
     @Override
     public boolean onTouch(View view, MotionEvent event) {
 
+        if (!view.equals(binding.popItem.pop)) {
+            view.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if (view.equals(binding.popItem.pop)) {
             // A leftward drag of more than 30 px opens the device menu. slide_position latches
             // after the first open, so later MOVE events in the same gesture do nothing until the

@@ -130,6 +130,9 @@ public class Cup25BCLMRActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (!v.equals(binding.popItem.pop)) {
+            v.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if (v.equals(binding.popItem.pop))
         {
 
@@ -242,8 +245,8 @@ public class Cup25BCLMRActivity extends BaseActivity implements View.OnClickList
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    binding.btnFootOff.setEnabled(false);
-                    binding.btnFootOn.setEnabled(false);
+                    if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+                    if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
                     break;
                 case 2:
                     binding.btnFootOff.setEnabled(true);

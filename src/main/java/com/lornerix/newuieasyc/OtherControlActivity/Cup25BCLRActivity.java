@@ -103,6 +103,9 @@ public class Cup25BCLRActivity extends BaseActivity implements View.OnClickListe
     public boolean onTouch(View v, MotionEvent event) {
         // A leftward drag of more than 30 pixels opens the slot popup. slide_position then stays 1
         // until the next ACTION_DOWN, so a single gesture opens it only once.
+        if (!v.equals(binding.popItem.pop)) {
+            v.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if (v.equals(binding.popItem.pop))
         {
 
@@ -210,8 +213,8 @@ public class Cup25BCLRActivity extends BaseActivity implements View.OnClickListe
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    binding.btnFootOff.setEnabled(false);
-                    binding.btnFootOn.setEnabled(false);
+                    if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+                    if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
                     break;
                 case 2:
                     binding.btnFootOff.setEnabled(true);

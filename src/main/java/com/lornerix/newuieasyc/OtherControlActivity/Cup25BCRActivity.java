@@ -75,7 +75,7 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * The timer callbacks run off the main thread, so they post here instead of touching views.
-     * Message 1 disables the four motion buttons, and message 2 enables them.
+     * Message 1 disables the motion buttons that are not held, and message 2 enables all four.
      */
     final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -83,10 +83,10 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1://当松开时候就需要禁用
-                    binding.btnFootOff.setEnabled(false);
-                    binding.btnFootOn.setEnabled(false);
-                    binding.btnHeadOn.setEnabled(false);
-                    binding.btnHeadOff.setEnabled(false);
+                    if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+                    if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
+                    if (!binding.btnHeadOn.isPressed()) binding.btnHeadOn.setEnabled(false);
+                    if (!binding.btnHeadOff.isPressed()) binding.btnHeadOff.setEnabled(false);
                     break;
                 case 2://0.12秒后之后才需要启用
                     binding.btnFootOff.setEnabled(true);
@@ -141,6 +141,9 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (!view.equals(binding.popItem.pop)) {
+            view.setPressed(motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if (view.equals(binding.popItem.pop)) {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 slide_position = 0;

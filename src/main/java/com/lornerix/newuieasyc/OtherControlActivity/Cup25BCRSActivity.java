@@ -37,7 +37,7 @@ public class Cup25BCRSActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * The handler is bound to the main looper, so the Timer threads below can change button state
-     * through hMessage. What 1 disables the four motor buttons and what 2 enables them again.
+     * through hMessage. What 1 disables the motor buttons not held and what 2 enables all four again.
      * Other values do nothing.
      */
     final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -45,10 +45,10 @@ public class Cup25BCRSActivity extends BaseActivity implements View.OnClickListe
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:                                         //禁止点击按钮
-                    binding. btnFootOff.setEnabled(false);
-                    binding. btnFootOn.setEnabled(false);
-                    binding. btnHeadOn.setEnabled(false);
-                    binding. btnHeadOff.setEnabled(false);
+                    if (!binding. btnFootOff.isPressed()) binding. btnFootOff.setEnabled(false);
+                    if (!binding. btnFootOn.isPressed()) binding. btnFootOn.setEnabled(false);
+                    if (!binding. btnHeadOn.isPressed()) binding. btnHeadOn.setEnabled(false);
+                    if (!binding. btnHeadOff.isPressed()) binding. btnHeadOff.setEnabled(false);
                     break;
                 case 2:                                         //启动按钮
                     binding.btnFootOff.setEnabled(true);
@@ -137,6 +137,9 @@ public class Cup25BCRSActivity extends BaseActivity implements View.OnClickListe
     public boolean onTouch(View view, MotionEvent event) {
         // A leftward move of more than 30 px from the press point opens the device popup.
         // slide_position limits this to once per gesture until the next ACTION_DOWN.
+        if (!view.equals(binding.popItem.pop)) {
+            view.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if(view.equals(binding.popItem.pop)){
             if (event.getAction() == MotionEvent.ACTION_DOWN) {  //手指按下
                 slide_position = 0;
