@@ -59,13 +59,14 @@ public class SleepActivity extends BaseActivity implements View.OnClickListener 
 
             writeData(CommandUtils.sendCode(CommandUtils.CCD_TIME_clock3, sleepSeconds));
 
+            Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
                     writeData(CommandUtils.sendCode(CommandUtils.CCD_AC_clock3, modeToogleValue));
+                    timer.cancel();
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(task, 150);
 
             alarm_position = 1;
