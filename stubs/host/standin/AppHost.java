@@ -95,6 +95,8 @@ public class AppHost {
             case "scroll": phone.scroll(w[1], Integer.parseInt(w[2])); break;
             case "press": phone.press(w[1]); break;
             case "release": phone.release(w[1]); break;
+            case "cancel": phone.cancel(w[1]); break;
+            case "rotate": phone.rotate(); break;
             case "longpress": phone.longPress(w[1]); break;
             case "swipe": phone.swipe(w[1], w[2].equals("left")); break;
             case "pull": phone.pull(w[1]); break;

@@ -428,6 +428,19 @@ public class Phone {
         settle();
     }
 
+    /** The phone turns: the showing screen is made again from its saved state. */
+    public void rotate() {
+        stack.get(stack.size() - 1).controller.recreate();
+        settle();
+    }
+
+    /** The system takes the held finger's gesture away (a dialog, a system gesture). */
+    public void cancel(String idName) {
+        View view = need(idName);
+        view.dispatchTouchEvent(event(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0));
+        settle();
+    }
+
     public void tap(String idName) {
         press(idName);
         release(idName);
@@ -503,6 +516,17 @@ public class Phone {
             } else {
                 view.dispatchTouchEvent(e);
             }
+        }
+        settle();
+    }
+
+    /** One finger down at the first x, moved through the others and lifted at the last, across the middle. */
+    public void dragThrough(String idName, float... xs) {
+        View view = need(idName);
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(event(now, now + i * 20L, action, xs[i], view.getHeight() / 2f));
         }
         settle();
     }

@@ -78,6 +78,19 @@ public class BedControlTest {
     }
 
     @Test
+    public void bed9HoldThatTheSystemCancelsStillStops() {
+        FurnitureDevice bed = open(100, Bed9BtnActivity.class);
+        BD bd = BDUtils.bdhm.get(100);
+        phone.press("btn_up1");
+        phone.waitMs(150);
+        phone.cancel("btn_up1");
+        until(bed, bd.getOrderstop()[1]);
+        phone.waitMs(300);
+        List<Integer> codes = bed.codes();
+        assertEquals((int) bd.getOrderstop()[1], (int) codes.get(codes.size() - 1)); // no move after the stop
+    }
+
+    @Test
     public void bed9HeaderOpensSleepWatcherAndSettingsAndBackCloses() {
         open(310, Bed9BtnActivity.class);
         phone.tap("btn_sleepwatcher");

@@ -103,8 +103,10 @@ public class SleepTest {
         assertTrue(phone.waitUntil(() -> field(heart, "mData") > field(heart, "drawData_VALUE_NUM"), 30000));
         phone.swipe("heartrate", false);
         assertTrue(field(heart, "move_num") < 0);
+        phone.dragThrough("heartrate", 500, 100, 180, 180); // past the newest points and a little back
         phone.pinch("heartrate", true); // larger buckets after a drag back: newest points again
         assertEquals(0, field(heart, "move_num"));
+        phone.dragThrough("breathrate", 500, 100, 180, 180); // past the newest points and a little back
 
         phone.tap("setting");
         assertTrue(phone.current() instanceof SleepReportSettingActivity);

@@ -236,10 +236,12 @@ public class SofaControlTest {
     }
 
     @Test
-    public void more3233MassageRowSends() {
+    public void more3233MassageAndRockingRowsSend() {
         open(1089, SofaMore3233BtnActivity.class);
         phone.tap("btn4");
         assertEquals(codes(CommandUtils.CCD_mmode1_run), sent());
+        phone.tap("btn2"); // the rocking motor's row, between M1 and M2
+        assertEquals(codes(CommandUtils.CCD_rock_m1_run), sent());
     }
 
     @Test

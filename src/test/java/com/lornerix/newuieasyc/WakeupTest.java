@@ -90,12 +90,14 @@ public class WakeupTest {
     }
 
     @Test
-    public void repeatAndModeCannotChangeWhileTheAlarmIsOn() {
+    public void repeatAndModeCannotChangeWhileTheAlarmIsOnAlsoAfterTheScreenTurns() {
         openWakeup();
         phone.tap("btn_repeat");
         phone.tap("btn_mon");
         phone.tap("back");
         phone.tap("wakeup_switch");
+        phone.rotate();
+        assertTrue(((Switch) phone.find("wakeup_switch")).isChecked());
         String tip = phone.current().getString(R.string.wakeup_sleep_please_close_clock);
         phone.tap("btn_repeat");
         assertEquals(tip, phone.snackbar());
