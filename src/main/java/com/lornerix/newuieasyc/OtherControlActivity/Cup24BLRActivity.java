@@ -104,10 +104,10 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    binding.btnBackUp.setEnabled(false);
-                    binding.btnBackDown.setEnabled(false);
-                    binding.btnFootUp.setEnabled(false);
-                    binding.btnFootDown.setEnabled(false);
+                    if (!binding.btnBackUp.isPressed()) binding.btnBackUp.setEnabled(false);
+                    if (!binding.btnBackDown.isPressed()) binding.btnBackDown.setEnabled(false);
+                    if (!binding.btnFootUp.isPressed()) binding.btnFootUp.setEnabled(false);
+                    if (!binding.btnFootDown.isPressed()) binding.btnFootDown.setEnabled(false);
                     break;
                 case 2:
                     binding.btnBackUp.setEnabled(true);
@@ -129,6 +129,9 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        if (!view.equals(binding.popItem.pop)) {
+            view.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if(view.equals(binding.popItem.pop))//侧拉栏
         {
             if(event.getAction() == MotionEvent.ACTION_DOWN)//点击位置
@@ -154,11 +157,11 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
         else if (view.equals(binding.btnBackUp)) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 Log.i("msg","按下了");
-                // Motion runs from this press until the release sends stop. Only DOWN and UP are
-                // acted on.
+                // Motion runs from this press until the release sends stop. Only DOWN, UP and
+                // CANCEL are acted on.
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up, 0));
                 binding.btnBackUp.setBackgroundResource(R.drawable.btn_icon_back_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // All four motor buttons are disabled first, so no new press can start a motion
                 // while stops are still being sent.
                 hMessage(1);
@@ -201,7 +204,7 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down, 0));
                 binding.btnBackDown.setBackgroundResource(R.drawable.btn_icon_back_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence as back-up: disable, three CCD_m1_stop sends 20 ms apart,
                 // re-enable after 120 ms.
                 hMessage(1);
@@ -234,7 +237,7 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_up, 0));
                 binding.btnFootUp.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence, sending CCD_m2_stop three times.
                 hMessage(1);
                 stopOrderPosition = 0;
@@ -266,7 +269,7 @@ public class Cup24BLRActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_down, 0));
                 binding.btnFootDown.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence, sending CCD_m2_stop three times.
                 hMessage(1);
                 stopOrderPosition = 0;

@@ -85,20 +85,20 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 	
 	/**
 	 * Bound to the main looper because hMessage is also called from Timer threads, and the buttons
-	 * may only be changed on the UI thread. what 1 disables all six motor buttons and what 2
-	 * enables them again.
+	 * may only be changed on the UI thread. what 1 disables the motor buttons that are not
+	 * held and what 2 enables all six again.
 	 */
 	final Handler handler = new Handler(Looper.getMainLooper()) {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 1  :   
-				binding.btnFootOff.setEnabled(false);
-				binding.btnFootOn.setEnabled(false);
-				binding.btnHeadOn.setEnabled(false);
-				binding.btnHeadOff.setEnabled(false);
-				binding.btnWaistOff.setEnabled(false);
-				binding.btnWaistOn.setEnabled(false);
+				if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+				if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
+				if (!binding.btnHeadOn.isPressed()) binding.btnHeadOn.setEnabled(false);
+				if (!binding.btnHeadOff.isPressed()) binding.btnHeadOff.setEnabled(false);
+				if (!binding.btnWaistOff.isPressed()) binding.btnWaistOff.setEnabled(false);
+				if (!binding.btnWaistOn.isPressed()) binding.btnWaistOn.setEnabled(false);
 				break;   
 			case 2  :   
 				binding.btnFootOff.setEnabled(true);
@@ -141,6 +141,9 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
+		if (!view.equals(binding.popItem.pop)) {
+			view.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+		}
 		if(view.equals(binding.popItem.pop)){
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				slide_position = 0;
@@ -161,7 +164,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 				Log.i("msg", "按下了");
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up,0));
 				binding.btnHeadOn.setBackgroundResource(R.drawable.btn_icon_head_up_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				// The buttons stay disabled while the stop burst runs, so a new move command
 				// cannot interleave with it. They are enabled again by the 120 ms timer below.
 				hMessage(1);
@@ -199,7 +202,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down,0));
 				binding.btnHeadOff.setBackgroundResource(R.drawable.btn_icon_head_down_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				hMessage(1);
 				stopOrderPosition=0;
 				stopStopReapeatTimer();
@@ -229,7 +232,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_up,0));
 				binding.btnWaistOn.setBackgroundResource(R.drawable.btn_icon_waist_up_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				hMessage(1);
 				stopOrderPosition=0;
 				stopStopReapeatTimer();
@@ -259,7 +262,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_down,0));
 				binding.btnWaistOff.setBackgroundResource(R.drawable.btn_icon_waist_down_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				hMessage(1);
 				stopOrderPosition=0;
 				stopStopReapeatTimer();
@@ -289,7 +292,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m3_up,0));
 				binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				hMessage(1);
 				stopOrderPosition=0;
 				stopStopReapeatTimer();
@@ -319,7 +322,7 @@ public class Cup253BCRActivity extends BaseActivity implements View.OnClickListe
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				writeData(CommandUtils.sendCode(CommandUtils.CCD_m3_down,0));
 				binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-			}else if(event.getAction() == MotionEvent.ACTION_UP){
+			}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				hMessage(1);
 				stopOrderPosition=0;
 				stopStopReapeatTimer();

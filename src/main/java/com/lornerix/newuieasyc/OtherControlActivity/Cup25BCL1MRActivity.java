@@ -84,8 +84,8 @@ public class Cup25BCL1MRActivity extends BaseActivity implements View.OnClickLis
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    binding.btnFootOff.setEnabled(false);
-                    binding.btnFootOn.setEnabled(false);
+                    if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+                    if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
                     break;
                 case 2:
                     binding.btnFootOff.setEnabled(true);
@@ -152,6 +152,9 @@ public class Cup25BCL1MRActivity extends BaseActivity implements View.OnClickLis
     @Override
     public boolean onTouch(View view, MotionEvent event) {
 
+        if (!view.equals(binding.popItem.pop)) {
+            view.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if (view.equals(binding.popItem.pop)) {
             // A leftward drag of more than 30 px opens the device menu. slide_position latches
             // after the first open, so later MOVE events in the same gesture do nothing until the
@@ -172,7 +175,7 @@ public class Cup25BCL1MRActivity extends BaseActivity implements View.OnClickLis
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down, 0));
                 binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release both jog buttons are disabled, so a new press cannot send a move
                 // while stop frames are still going out.
                 hMessage(1);
@@ -210,7 +213,7 @@ public class Cup25BCL1MRActivity extends BaseActivity implements View.OnClickLis
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up, 0));
                 binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence as the down button: disable, three stop frames, re-enable
                 // after 120 ms.
                 hMessage(1);

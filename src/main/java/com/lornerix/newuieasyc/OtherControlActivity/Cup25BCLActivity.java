@@ -74,8 +74,8 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Bound to the main looper because hMessage is also called from Timer threads. All four jog
-     * buttons are disabled and enabled together, so releasing any one blocks jogging of both
+     * Bound to the main looper because hMessage is also called from Timer threads. The jog buttons
+     * that are not held are disabled together, so releasing any one blocks jogging of both
      * motors until its stop frames are sent.
      */
     final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -84,10 +84,10 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    binding.btnFootOff.setEnabled(false);
-                    binding.btnFootOn.setEnabled(false);
-                    binding.btnHeadOn.setEnabled(false);
-                    binding.btnHeadOff.setEnabled(false);
+                    if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+                    if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
+                    if (!binding.btnHeadOn.isPressed()) binding.btnHeadOn.setEnabled(false);
+                    if (!binding.btnHeadOff.isPressed()) binding.btnHeadOff.setEnabled(false);
                     break;
                 case 2:
                     binding.btnFootOff.setEnabled(true);
@@ -141,6 +141,9 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
     @Override
     public boolean onTouch(View view, MotionEvent event) {
 
+        if (!view.equals(binding.popItem.pop)) {
+            view.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if (view.equals(binding.popItem.pop)) {
             // A leftward drag of more than 30 px opens the device menu. slide_position latches
             // after the first open, so later MOVE events in the same gesture do nothing until the
@@ -161,7 +164,7 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down, 0));
                 binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release all jog buttons are disabled, so a new press cannot send a move while
                 // stop frames are still going out.
                 hMessage(1);
@@ -200,7 +203,7 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up, 0));
                 binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
@@ -232,7 +235,7 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_up, 0));
                 binding.btnHeadOn.setBackgroundResource(R.drawable.btn_icon_head_up_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
@@ -264,7 +267,7 @@ public class Cup25BCLActivity extends BaseActivity implements View.OnClickListen
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_down, 0));
                 binding.btnHeadOff.setBackgroundResource(R.drawable.btn_icon_head_down_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();

@@ -130,6 +130,9 @@ public class Cup25BCLMRActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (!v.equals(binding.popItem.pop)) {
+            v.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if (v.equals(binding.popItem.pop))
         {
 
@@ -157,7 +160,7 @@ public class Cup25BCLMRActivity extends BaseActivity implements View.OnClickList
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down,0));
                 binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            }else if (event.getAction() == MotionEvent.ACTION_UP) {
+            }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Both foot buttons stay disabled until the 120 ms re-enable, so a new press
                 // cannot start during the stop burst.
                 hMessage(1);
@@ -200,7 +203,7 @@ public class Cup25BCLMRActivity extends BaseActivity implements View.OnClickList
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up,0));
                 binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            }else if (event.getAction() == MotionEvent.ACTION_UP) {
+            }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
@@ -242,8 +245,8 @@ public class Cup25BCLMRActivity extends BaseActivity implements View.OnClickList
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    binding.btnFootOff.setEnabled(false);
-                    binding.btnFootOn.setEnabled(false);
+                    if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+                    if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
                     break;
                 case 2:
                     binding.btnFootOff.setEnabled(true);

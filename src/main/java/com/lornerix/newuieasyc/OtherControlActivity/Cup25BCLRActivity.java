@@ -103,6 +103,9 @@ public class Cup25BCLRActivity extends BaseActivity implements View.OnClickListe
     public boolean onTouch(View v, MotionEvent event) {
         // A leftward drag of more than 30 pixels opens the slot popup. slide_position then stays 1
         // until the next ACTION_DOWN, so a single gesture opens it only once.
+        if (!v.equals(binding.popItem.pop)) {
+            v.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if (v.equals(binding.popItem.pop))
         {
 
@@ -122,11 +125,11 @@ public class Cup25BCLRActivity extends BaseActivity implements View.OnClickListe
 
         else if (v.equals(binding.btnFootOff))
         {
-            // The motion code goes out on press. Only the release sends the stop burst.
+            // The motion code goes out on press. Only the release or a cancel sends the stop burst.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down,0));
                 binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            }else if (event.getAction() == MotionEvent.ACTION_UP) {
+            }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Disables both foot buttons until the 120 ms re-enable, so a new press cannot
                 // start during the stop burst.
                 hMessage(1);
@@ -169,7 +172,7 @@ public class Cup25BCLRActivity extends BaseActivity implements View.OnClickListe
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up,0));
                 binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            }else if (event.getAction() == MotionEvent.ACTION_UP) {
+            }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
@@ -210,8 +213,8 @@ public class Cup25BCLRActivity extends BaseActivity implements View.OnClickListe
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    binding.btnFootOff.setEnabled(false);
-                    binding.btnFootOn.setEnabled(false);
+                    if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+                    if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
                     break;
                 case 2:
                     binding.btnFootOff.setEnabled(true);

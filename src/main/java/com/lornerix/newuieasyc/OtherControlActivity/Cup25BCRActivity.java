@@ -75,7 +75,7 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * The timer callbacks run off the main thread, so they post here instead of touching views.
-     * Message 1 disables the four motion buttons, and message 2 enables them.
+     * Message 1 disables the motion buttons that are not held, and message 2 enables all four.
      */
     final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -83,10 +83,10 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1://当松开时候就需要禁用
-                    binding.btnFootOff.setEnabled(false);
-                    binding.btnFootOn.setEnabled(false);
-                    binding.btnHeadOn.setEnabled(false);
-                    binding.btnHeadOff.setEnabled(false);
+                    if (!binding.btnFootOff.isPressed()) binding.btnFootOff.setEnabled(false);
+                    if (!binding.btnFootOn.isPressed()) binding.btnFootOn.setEnabled(false);
+                    if (!binding.btnHeadOn.isPressed()) binding.btnHeadOn.setEnabled(false);
+                    if (!binding.btnHeadOff.isPressed()) binding.btnHeadOff.setEnabled(false);
                     break;
                 case 2://0.12秒后之后才需要启用
                     binding.btnFootOff.setEnabled(true);
@@ -141,6 +141,9 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (!view.equals(binding.popItem.pop)) {
+            view.setPressed(motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE);
+        }
         if (view.equals(binding.popItem.pop)) {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 slide_position = 0;
@@ -163,7 +166,7 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
                 //先发一次命令,马上执行
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_down, 0));
                 binding.btnFootOff.setBackgroundResource(R.drawable.btn_icon_foot_down_selected);
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {//当松开时候就需要禁用
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {//当松开时候就需要禁用
                 // All four motion buttons are disabled on release and re-enabled 120 ms later.
                 // That is after the last of the three stop sends at 40 ms, so a new press cannot
                 // interleave with the stop series.
@@ -208,7 +211,7 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
                 //先发一次命令,马上执行
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m1_up, 0));
                 binding.btnFootOn.setBackgroundResource(R.drawable.btn_icon_foot_up_selected);
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {//当松开时候就需要禁用
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {//当松开时候就需要禁用
                 hMessage(1);
                 //写首次3次
                 stopOrderPosition = 0;
@@ -244,7 +247,7 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
                 //先发一次命令,马上执行
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_up, 0));
                 binding.btnHeadOn.setBackgroundResource(R.drawable.btn_icon_head_up_selected);
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {//当松开时候就需要禁用
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {//当松开时候就需要禁用
                 hMessage(1);
                 //写首次3次
                 stopOrderPosition = 0;
@@ -279,7 +282,7 @@ public class Cup25BCRActivity extends BaseActivity implements View.OnClickListen
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_m2_down, 0));
                 binding.btnHeadOff.setBackgroundResource(R.drawable.btn_icon_head_down_selected);
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 hMessage(1);
                 //写首次3次
                 stopOrderPosition = 0;

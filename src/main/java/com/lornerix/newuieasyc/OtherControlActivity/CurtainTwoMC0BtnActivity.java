@@ -135,7 +135,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                 // Frame 2 of bigimage alternates with frame 0 while the button is held.
                 startPicTimer(2);
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 //中间隔时间大于0.4秒，则代表抬起手的时候停止发送指令就好
                 if ((end - start) > 400) {
@@ -143,10 +143,10 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
 
-                    // The stop burst is sent only once the 400 ms task has run. If the release
-                    // lands past 400 ms before that task runs, neither the burst nor keep() is
-                    // sent.
+                    // A release past 400 ms is a hold, so the flag is cleared here even if the
+                    // 400 ms task has not run yet, and the stop burst is always sent.
                     if (!isTapFlat) {
                         // The counter starts at 0, so the burst sends exactly three stop commands,
                         // at 0, 20 and 40 ms. On the third run the count reaches 3 and
@@ -201,7 +201,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                 }, 400);
                 startPicTimer(3);
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 //中间隔时间大于0.4秒，则代表抬起手的时候停止发送指令就好
                 if ((end - start) > 400) {
@@ -209,6 +209,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
 
                     if (!isTapFlat) {
                         stopOrderPosition = 0;
@@ -263,7 +264,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                 // Frame 1 of bigimage alternates with frame 0.
                 startPicTimer(1);
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnLeftRotation.setImageResource(R.drawable.btn_left_rotation_unselected);
                 //中间隔时间大于0.4秒，则代表抬起手的时候停止发送指令就好
@@ -272,6 +273,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
 
                     if (!isTapFlat) {
                         stopOrderPosition = 0;
@@ -324,7 +326,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                 // Frame 4 of bigimage alternates with frame 0.
                 startPicTimer(4);
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnRightRotation.setImageResource(R.drawable.btn_right_rotation_unselected);
                 //中间隔时间大于0.4秒，则代表抬起手的时候停止发送指令就好
@@ -333,6 +335,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
 
                     if (!isTapFlat) {
                         stopOrderPosition = 0;
@@ -369,7 +372,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 binding.btnM1.setImageResource(R.drawable.btn_curtain_m1_selected);
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnM1.setImageResource(R.drawable.btn_curtain_m1_unselected);
             }
             return false;
@@ -379,7 +382,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
         else if (v.equals(binding.btnM2)) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 binding.btnM2.setImageResource(R.drawable.btn_curtain_m2_selected);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnM2.setImageResource(R.drawable.btn_curtain_m2_unselected);
             }
             return false;
@@ -517,6 +520,7 @@ public class CurtainTwoMC0BtnActivity extends BaseActivity implements View.OnCli
 
     //1代表左旋，2代表上，3代表下，4代表右旋
     public void startPicTimer(int which) {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override

@@ -203,7 +203,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 //将timer放进repeatTimer计时3*20ms,防止停止命令未发出
                 stopStopReapeatTimer();
@@ -236,7 +236,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 //将timer放进repeatTimer计时3*20ms,防止停止命令未发出
                 stopStopReapeatTimer();
@@ -261,7 +261,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1], 0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 //将timer放进repeatTimer计时3*20ms,防止停止命令未发出
                 stopStopReapeatTimer();
@@ -287,7 +287,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1], 0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition=0;
                 //将timer放进repeatTimer计时3*20ms,防止停止命令未发出
                 stopStopReapeatTimer();
@@ -315,7 +315,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                         // position is selected.
                         writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                         startFlatPicTimer();
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_up);
                         stopOrderPosition=0;
                         //将timer放进repeatTimer计时3*20ms,防止停止命令未发出
@@ -358,19 +358,19 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
                         }, 400);
 
                         startFlatPicTimer();
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         end=System.currentTimeMillis();
                         binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                         // A release within 400 ms counts as a tap and calls keep() without sending
-                        // a stop. After 400 ms a stop is sent only if the timer has already
-                        // cleared isTapFlat. A release just past 400 ms, before the timer thread
-                        // has run, sends neither.
+                        // a stop. After 400 ms isTapFlat is cleared, even before the timer thread
+                        // has run, and a stop is sent.
                         if (end-start>400){
                             if (tapFlatTimer != null) {
                                 tapFlatTimer.cancel();
                                 tapFlatTimer.purge();
                             }
 
+                            isTapFlat = false;
                             if (!isTapFlat){
                                 stopOrderPosition = 0;
                                 //将timer放进repeatTimer计时3*20ms,防止停止命令未发出
@@ -518,8 +518,9 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
     }
 
     public void startPicTimer() {
-        // animtimer keeps only the newest timer, and stopPicTimer cancels only that one. The
-        // animation swaps between the current image and frame 0 every 100 ms.
+        // Any earlier timer is stopped first, so animtimer holds the only one. The animation
+        // swaps between the current image and frame 0 every 100 ms.
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -537,6 +538,7 @@ public class SofaMore3233BtnActivity extends BaseActivity implements View.OnClic
 
     public void startFlatPicTimer() {
         // Same as startPicTimer, but it swaps between the current image and frame 1.
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override

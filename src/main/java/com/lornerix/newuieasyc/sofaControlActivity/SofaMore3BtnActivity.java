@@ -184,7 +184,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Release sends the stop code at 0, 20 and 40 ms, and the timer cancels itself
                 // after the third send. The counter is reset and any earlier repeat timer is
                 // cancelled before the new one starts, so two releases never share one count.
@@ -211,7 +211,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -235,7 +235,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -259,7 +259,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -286,7 +286,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                 // whatever part is selected.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_up);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -326,17 +326,17 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
                     }
                 }, 400);
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
-                // A hold over 400 ms whose timer has already fired sends the stop burst. A release
-                // within 400 ms calls keep() instead. If the hold is over 400 ms but the timer has
-                // not yet cleared isTapFlat, neither is sent.
+                // A hold over 400 ms sends the stop burst, whether or not its timer has fired. A
+                // release within 400 ms calls keep() instead.
                 if (end - start > 400) {
                     if (tapFlatTimer != null) {
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if (!isTapFlat) {
                         stopOrderPosition = 0;
                         stopStopReapeatTimer();
@@ -489,6 +489,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
     public void startPicTimer() {
         // Every 100 ms, bigimage[0] alternates with the current part image, which makes the main
         // picture flash while a button is held.
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -505,6 +506,7 @@ public class SofaMore3BtnActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override

@@ -202,7 +202,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 // The counter is reset before the new timer starts. A stop burst still running
                 // from an earlier release would otherwise end early or miss its limit of 3.
                 stopOrderPosition=0;
@@ -230,7 +230,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown1.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -253,7 +253,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
                 binding.btnUp2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -276,7 +276,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
                 binding.btnDown2.setBackgroundResource(R.drawable.control_btn_down);
                 startPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -299,7 +299,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_down);
                 writeData(CommandUtils.sendCode(bd.getOrderup()[0], 0));
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 binding.btnFlatUp.setBackgroundResource(R.drawable.control_flat_btn1_up);
                 stopOrderPosition=0;
                 stopStopReapeatTimer();
@@ -339,7 +339,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                     }
                 }, 400);
                 startFlatPicTimer();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {//松手事件
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松手事件
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
                 // A press of 400 ms or less counts as a tap and goes to keep() instead of the stop
@@ -349,6 +349,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if (!isTapFlat) {
                         stopOrderPosition=0;
                         stopStopReapeatTimer();
@@ -503,6 +504,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
      * button is held.
      */
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -522,6 +524,7 @@ public class SofaMore41BtnActivity extends BaseActivity implements View.OnClickL
      * The same as startPicTimer, but it alternates between frames 0 and 1 for the flat buttons.
      */
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override

@@ -121,7 +121,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 // On release the stop code is sent three times, at 0, 20 and 40 ms, and then the
                 // timer cancels itself. The counter is reset and any earlier burst is cancelled
                 // first, so two bursts never share stopOrderPosition.
@@ -153,7 +153,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -180,7 +180,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -207,7 +207,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
                 stoprepeatTimer = new Timer();
@@ -235,7 +235,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startFlatPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.btnFlatUp.setBackgroundResource(R.drawable.sofa_three_nor);
                 stopOrderPosition = 0;
                 stopStopReapeatTimer();
@@ -279,18 +279,18 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
 
                 startFlatPicTimer();
 
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 end = System.currentTimeMillis();
                 binding.btnFlatDown.setBackgroundResource(R.drawable.control_flat_btn2_up);
 
                 // A press of 400 ms or less counts as a tap and calls keep() with no stop code. A
-                // longer hold sends the stop burst only if the 400 ms tap timer has already
-                // cleared isTapFlat. If the timer has not fired yet, no stop is sent.
+                // longer hold sends the stop burst, even if the 400 ms tap timer has not fired yet.
                 if (end - start > 400) {
                     if (tapFlatTimer != null) {
                         tapFlatTimer.cancel();
                         tapFlatTimer.purge();
                     }
+                    isTapFlat = false;
                     if (!isTapFlat) {
                         stopOrderPosition = 0;
                         stopStopReapeatTimer();
@@ -421,6 +421,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
      * tick shows frame 4, because ischangepic starts false.
      */
     public void startPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
@@ -441,6 +442,7 @@ public class SofaThreeSeatFrontPush extends BaseActivity implements View.OnClick
      * Same blink as startPicTimer, but between frames 3 and 4 for the flat buttons.
      */
     public void startFlatPicTimer() {
+        stopPicTimer();
         animtimer = new Timer();
         animtimer.schedule(new TimerTask() {
             @Override
