@@ -338,26 +338,19 @@ public class BreathWatcherView extends View {
                     left_position += specialCaseIndex;
                     right_position += specialCaseIndex;
                     move_num += specialCaseIndex;
-                    if (right_position < mData.size()) {
-                        drawData = new ArrayList<>();
-                        for (int k = left_position; k < right_position; k++) {
-                            drawData.add(mData.get(k));
-                        }
-                        int maxPosition = findmaxvalue(drawData);
-                        shadowPaint.setShader(new LinearGradient(0, tableHeight - drawData.get(maxPosition).getValue() * drawData_AVG_HEIGHT, 0, tableHeight, new int[]{Color.parseColor("#508e2be6"), 0}, null, Shader.TileMode.REPEAT));
-                        BreathWatcherView.this.invalidate();
-                    } else {
+                    if (right_position >= mData.size()) {
+                        // At or past the newest data the window is clamped to the newest points.
                         left_position = mData.size() - drawData_VALUE_NUM;
                         right_position = mData.size();
                         move_num = 0;
-                        drawData = new ArrayList<>();
-                        for (int k = left_position; k < right_position; k++) {
-                            drawData.add(mData.get(k));
-                        }
-                        int maxPosition = findmaxvalue(drawData);
-                        shadowPaint.setShader(new LinearGradient(0, tableHeight - drawData.get(maxPosition).getValue() * drawData_AVG_HEIGHT, 0, tableHeight, new int[]{Color.parseColor("#508e2be6"), 0}, null, Shader.TileMode.REPEAT));
-                        BreathWatcherView.this.invalidate();
                     }
+                    drawData = new ArrayList<>();
+                    for (int k = left_position; k < right_position; k++) {
+                        drawData.add(mData.get(k));
+                    }
+                    int maxPosition = findmaxvalue(drawData);
+                    shadowPaint.setShader(new LinearGradient(0, tableHeight - drawData.get(maxPosition).getValue() * drawData_AVG_HEIGHT, 0, tableHeight, new int[]{Color.parseColor("#508e2be6"), 0}, null, Shader.TileMode.REPEAT));
+                    BreathWatcherView.this.invalidate();
                 } else {
                     // Here the value is 0 or negative, which moves the window toward older points.
                     int specialCaseIndex = (int) ((lastMoveX - moveX) / drawData_VALUE_SPACE);

@@ -48,13 +48,7 @@ public class WakeupRepeatActivity extends BaseActivity implements View.OnClickLi
         }else if(v.equals(binding.btnNever)){
             binding.checkNever.setVisibility(View.VISIBLE);
             repeat_value[0]=true;
-            binding.checkMon.setVisibility(View.INVISIBLE);
-            binding.checkTue.setVisibility(View.INVISIBLE);
-            binding.checkWed.setVisibility(View.INVISIBLE);
-            binding.checkThu.setVisibility(View.INVISIBLE);
-            binding.checkFri.setVisibility(View.INVISIBLE);
-            binding.checkSat.setVisibility(View.INVISIBLE);
-            binding.checkSun.setVisibility(View.INVISIBLE);
+            hideDayChecks();
             for(int i=1;i<8;i++){
                 repeat_value[i]=false;
             }
@@ -143,6 +137,16 @@ public class WakeupRepeatActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
+    private void hideDayChecks() {
+        binding.checkMon.setVisibility(View.INVISIBLE);
+        binding.checkTue.setVisibility(View.INVISIBLE);
+        binding.checkWed.setVisibility(View.INVISIBLE);
+        binding.checkThu.setVisibility(View.INVISIBLE);
+        binding.checkFri.setVisibility(View.INVISIBLE);
+        binding.checkSat.setVisibility(View.INVISIBLE);
+        binding.checkSun.setVisibility(View.INVISIBLE);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -153,13 +157,7 @@ public class WakeupRepeatActivity extends BaseActivity implements View.OnClickLi
         }else{
             binding.checkNever.setVisibility(View.INVISIBLE);
         }
-        binding.checkMon.setVisibility(View.INVISIBLE);
-        binding.checkTue.setVisibility(View.INVISIBLE);
-        binding.checkWed.setVisibility(View.INVISIBLE);
-        binding.checkThu.setVisibility(View.INVISIBLE);
-        binding.checkFri.setVisibility(View.INVISIBLE);
-        binding.checkSat.setVisibility(View.INVISIBLE);
-        binding.checkSun.setVisibility(View.INVISIBLE);
+        hideDayChecks();
         for(int i=1;i<8;i++){
             repeat_value[i]=getBoolean(dev_mac+"repeat"+(i),false);
             if(repeat_value[i]){
