@@ -67,9 +67,10 @@ public class CurtainControlTest {
     }
 
     @Test
-    public void airerLightAndDisinfect() {
+    public void airerLightDisinfectAndDrying() {
         FurnitureDevice airer = open(3001, ClotheOneMC4BtnActivity.class);
-        assertEquals(List.of((int) CommandUtils.CCD_LED_RGBV, (int) CommandUtils.CCD_disinfect_open),
-                taps(airer, CommandUtils.CCD_disinfect_open, "btn_light", "btn_disinfect"));
+        assertEquals(List.of((int) CommandUtils.CCD_LED_RGBV, (int) CommandUtils.CCD_disinfect_open,
+                        (int) CommandUtils.CCD_winddry_open, (int) CommandUtils.CCD_dry_open),
+                taps(airer, CommandUtils.CCD_dry_open, "btn_light", "btn_disinfect", "btn_winddry", "btn_dry"));
     }
 }

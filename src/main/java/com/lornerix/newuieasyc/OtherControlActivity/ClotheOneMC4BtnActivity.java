@@ -84,9 +84,9 @@ public class ClotheOneMC4BtnActivity extends BaseActivity implements View.OnClic
         } else if (view.equals(binding.btnDisinfect)) {
             writeData(CommandUtils.sendCode(CommandUtils.CCD_disinfect_open, 0));
         } else if (view.equals(binding.btnWinddry)) {
-            writeData(CommandUtils.sendCode(CommandUtils.CCD_dry_open, 0));
-        } else if (view.equals(binding.btnDry)) {
             writeData(CommandUtils.sendCode(CommandUtils.CCD_winddry_open, 0));
+        } else if (view.equals(binding.btnDry)) {
+            writeData(CommandUtils.sendCode(CommandUtils.CCD_dry_open, 0));
         }
     }
 

@@ -49,6 +49,8 @@ public class RateView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         mWidth = getMeasuredWidth();
         mHeight = getMeasuredHeight();
+        // The view's height spans values 0 to 180, the top of the heart chart's scale.
+        avg_value_hSpace = mHeight / 180f;
         shadowPaint.setShader(new LinearGradient(0,0,mWidth, mHeight,color[0], color[1], Shader.TileMode.CLAMP));
     }
     /**

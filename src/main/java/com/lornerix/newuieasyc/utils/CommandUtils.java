@@ -277,8 +277,8 @@ public class CommandUtils {
 	public static short CCD_sight_stop=0x7110;
 	public static short CCD_sight1_open=0x7111;
 	public static short CCD_sight2_open=0x7112;
-	public static short CCD_sight3_open=0x7112;
-	public static short CCD_sight4_open=0x7112;
+	public static short CCD_sight3_open=0x7113;
+	public static short CCD_sight4_open=0x7114;
 
 	//cache保存上一次命令，新命令与上一次相同时不改变命令编号，否则编号加1
 	public static short cache;
